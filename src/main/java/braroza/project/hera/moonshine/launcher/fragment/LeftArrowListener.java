@@ -1,0 +1,23 @@
+package braroza.project.hera.moonshine.launcher.fragment;
+
+import android.view.View;
+
+import b.b.a.a.a.M;
+import braroza.project.hera.moonshine.launcher.ThemeApp;
+import braroza.project.hera.moonshine.launcher.fragment.drawer.BaseDrawerActivity;
+
+final class LeftArrowListener implements View.OnClickListener {
+    private HomeFragment homeFragment;
+
+    LeftArrowListener(HomeFragment homeFragment) {
+        this.homeFragment = homeFragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The press is logged first. If i() is not a BaseDrawerActivity, the cast below then
+        // throws ClassCastException.
+        ThemeApp.getTracker().a(M.a("ui_action", "button_press", "drawer_arrow_left", null).a());
+        ((BaseDrawerActivity) homeFragment.i()).closeLeftDrawer();
+    }
+}

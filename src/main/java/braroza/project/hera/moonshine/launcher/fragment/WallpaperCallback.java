@@ -1,0 +1,26 @@
+package braroza.project.hera.moonshine.launcher.fragment;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * The hosting activity must implement this interface. WallpaperFullFragment casts to it in
+ * a(Activity) and forwards load events to it.
+ */
+public interface WallpaperCallback
+{
+
+    public abstract void onWallpapersLoaded(List list);
+
+    public abstract void onDownloadProgress(int i, int j);
+
+    public abstract void onLoadStarted();
+
+    public abstract void onLoadComplete();
+
+    public abstract void onFileReady(File file);
+
+    public abstract void onExit();
+
+    public abstract void onReset();
+}
