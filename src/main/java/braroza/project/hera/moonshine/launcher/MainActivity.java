@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.support.v4.a.q;
 import android.support.v4.a.z;
 import android.support.v4.helper.a_2;
@@ -397,7 +398,7 @@ public class MainActivity extends BaseDrawerActivity implements NavigationListen
 			a_2.a(this, 2);
 	}
 	
-	public static Handler setupTranslucentDecor() { return null;
+	public static Handler setupTranslucentDecor() { return new Handler(Looper.getMainLooper());
     }
 	
 	@Override
@@ -486,7 +487,7 @@ public class MainActivity extends BaseDrawerActivity implements NavigationListen
     	// the crop still starts.
     	CropProgressDialog dialog = (CropProgressDialog) this.fragmentManager.a("DIALOG_CROP");
     	if (dialog != null) {
-    		dialog.w();
+    		dialog.dismissProgress();
     	}
         // uris must hold at least two entries: index 0 is the source image and index 1 the crop
         // output. Aspect ratio and maximum size use the same a_2.q, a_2.p pair.
@@ -509,10 +510,10 @@ public class MainActivity extends BaseDrawerActivity implements NavigationListen
     	// Same tag as in onReady. The mail is sent even when the dialog is gone.
     	IconSendProgressDialog dialog = (IconSendProgressDialog) this.fragmentManager.a("DIALOG_ICON");
     	if (dialog != null) {
-    		dialog.w();
+    		dialog.dismissProgress();
     	}
         Intent emailIntent = new Intent("android.intent.action.SEND");
-        Uri attachment = Uri.parse("file://" + IconRequestFragment.zipRoot + "/" + Build.DEVICE + "-" + Build.VERSION.RELEASE + ".zip");
+        Uri attachment = Uri.parse("file://" + IconRequestFragment.iconRequestFolder + "/" + Build.DEVICE + "-" + Build.VERSION.RELEASE + ".zip");
         String[] to = new String[]{getString(R.string.app_email)};
         emailIntent.setType("application/zip");
         emailIntent.putExtra("android.intent.extra.STREAM", attachment);

@@ -107,4 +107,11 @@ public final class StyleableIds {
 				2130772154, 2130772155, 2130772156, 2130772157, 2130772158
 		}; 
 	}
+
+	/**
+	 * First-run hint: opens the left drawer, which must be a child of the DrawerLayout.
+	 */
+	public static void setupFirstRun(android.view.View leftDrawer) {
+		((android.support.v4.widget.DrawerLayout) leftDrawer.getParent()).openDrawer(leftDrawer);
+	}
 }

@@ -40,6 +40,9 @@ public class ThemeApp extends Application {
 
 	private File cacheDir;
 
+	// Shared preferences hold their listeners only weakly, so the app keeps this one alive.
+	private TrackingPreferenceListener trackingListener;
+
     @Override
     public void onCreate() {
         super.onCreate();
@@ -70,7 +73,8 @@ public class ThemeApp extends Application {
 		analytics.a(false);
 		
 		// Register listener for preference changes
-		PreferenceManager.getDefaultSharedPreferences(this).registerOnSharedPreferenceChangeListener(new TrackingPreferenceListener(this));
+		trackingListener = new TrackingPreferenceListener(this);
+		PreferenceManager.getDefaultSharedPreferences(this).registerOnSharedPreferenceChangeListener(trackingListener);
 
 		SharedPreferences farewellPreferences = getSharedPreferences("PREFERENCE", MODE_PRIVATE); 
 

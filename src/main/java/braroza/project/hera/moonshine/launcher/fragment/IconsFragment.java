@@ -89,7 +89,7 @@ public final class IconsFragment extends q {
         // Attaching the adapter and hiding the spinner together end the loading state begun when
         // the view was created.
         iconAdapter = new IconSectionsAdapter(l(), i());
-        pager.a(iconAdapter);
+        pager.setAdapter(iconAdapter);
         progressBar.setVisibility(View.GONE);
     }
 

@@ -25,8 +25,8 @@ public final class LicenseFragment extends q {
     private LicenseChecker checker;
 
     /**
-     * The dialog request is posted, so it runs later on that view's queue rather than inside the
-     * license callback.
+     * The dialog request is posted, so it runs later on the main looper's queue rather than inside
+     * the license callback.
      */
     static void showLicenseDialog(LicenseFragment fragment, boolean error) {
         MainActivity.setupTranslucentDecor().post(new ShowDialogTask(fragment, error));

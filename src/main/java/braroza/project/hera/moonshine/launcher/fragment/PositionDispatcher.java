@@ -3,7 +3,7 @@ package braroza.project.hera.moonshine.launcher.fragment;
 import braroza.project.hera.moonshine.launcher.fragment.afollestad.cardsui.e;
 
 /**
- * Maps positions 0 to 15 onto the matching ThemeLauncherFragment accessor; any other position does
+ * Maps positions 0 to 15 onto the matching ThemeLauncherFragment apply method; any other position does
  * nothing.
  */
 final class PositionDispatcher implements e {
@@ -16,54 +16,54 @@ final class PositionDispatcher implements e {
     @Override
     public final void a(int position) {
         // Each position has its own branch, so a new position needs both a branch here and its
-        // accessor.
+        // apply method.
         if (position == 0) {
-            ThemeLauncherFragment.access$000(fragment);
+            ThemeLauncherFragment.applyActionLauncher(fragment);
         }
         if (position == 1) {
-            ThemeLauncherFragment.access$100(fragment);
+            ThemeLauncherFragment.applyAdwLauncher(fragment);
         }
         if (position == 2) {
-            ThemeLauncherFragment.access$200(fragment);
+            ThemeLauncherFragment.applyAdwExLauncher(fragment);
         }
         if (position == 3) {
-            ThemeLauncherFragment.access$300(fragment);
+            ThemeLauncherFragment.applyApexLauncher(fragment);
         }
         if (position == 4) {
-            ThemeLauncherFragment.access$400(fragment);
+            ThemeLauncherFragment.applyAtomLauncher(fragment);
         }
         if (position == 5) {
-            ThemeLauncherFragment.access$500(fragment);
+            ThemeLauncherFragment.applyAviateLauncher(fragment);
         }
         if (position == 6) {
-            ThemeLauncherFragment.access$600(fragment);
+            ThemeLauncherFragment.applyGoLauncher(fragment);
         }
         if (position == 7) {
-            ThemeLauncherFragment.access$700(fragment);
+            ThemeLauncherFragment.applyInspireLauncher(fragment);
         }
         if (position == 8) {
-            ThemeLauncherFragment.access$800(fragment);
+            ThemeLauncherFragment.applyKkLauncher(fragment);
         }
         if (position == 9) {
-            ThemeLauncherFragment.access$900(fragment);
+            ThemeLauncherFragment.applyLucidLauncher(fragment);
         }
         if (position == 10) {
-            ThemeLauncherFragment.access$1000(fragment);
+            ThemeLauncherFragment.applyNextLauncher(fragment);
         }
         if (position == 11) {
-            ThemeLauncherFragment.access$1100(fragment);
+            ThemeLauncherFragment.applyNineLauncher(fragment);
         }
         if (position == 12) {
-            ThemeLauncherFragment.access$1200(fragment);
+            ThemeLauncherFragment.applyNovaLauncher(fragment);
         }
         if (position == 13) {
-            ThemeLauncherFragment.access$1300(fragment);
+            ThemeLauncherFragment.applySmartLauncher(fragment);
         }
         if (position == 14) {
-            ThemeLauncherFragment.access$1400(fragment);
+            ThemeLauncherFragment.applySoloLauncher(fragment);
         }
         if (position == 15) {
-            ThemeLauncherFragment.access$1500(fragment);
+            ThemeLauncherFragment.applyTsfLauncher(fragment);
         }
     }
 }

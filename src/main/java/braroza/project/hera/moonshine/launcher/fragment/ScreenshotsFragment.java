@@ -33,7 +33,7 @@ public final class ScreenshotsFragment extends q {
         // Pager of zoomable screenshots
         HackyViewPager mViewPager = (HackyViewPager) p().findViewById(R.id.view_pager);
         // This lookup relies on fragment_screenshots, inflated earlier, containing view_pager.
-        mViewPager.a(new ScreenshotPagerAdapter(this));
+        mViewPager.setAdapter(new ScreenshotPagerAdapter(this));
     }
 
     /**

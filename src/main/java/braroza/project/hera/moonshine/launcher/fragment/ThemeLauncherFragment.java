@@ -12,7 +12,7 @@ import android.widget.Toast;
 import braroza.project.hera.moonshine.launcher.MainActivity;
 import braroza.project.hera.moonshine.launcher.R;
 import braroza.project.hera.moonshine.launcher.ThemeApp;
-import braroza.project.hera.moonshine.launcher.dialog.LauncherNotFoundDialog;
+import braroza.project.hera.moonshine.launcher.dialog.PlayStoreDialog;
 import braroza.project.hera.moonshine.launcher.fragment.cards.LauncherCardView;
 import braroza.project.hera.moonshine.launcher.fragment.afollestad.cardsui.CardListView;
 import braroza.project.hera.moonshine.launcher.util.PackageChecker;
@@ -41,7 +41,7 @@ public final class ThemeLauncherFragment extends android.support.v4.a.q {
         } else {
             // The last argument must be the same package name as in the check above. Keep the two
             // in step if a launcher's package ever changes.
-            new LauncherNotFoundDialog(R.drawable.app_icon_action_small,
+            new PlayStoreDialog(R.drawable.app_icon_action_small,
                     fragment.a(R.string.launcher_action),
                     fragment.a(R.string.launcher_notfound),
                     "com.actionlauncher.playstore").a(fragment.k(), "launcher");
@@ -61,7 +61,7 @@ public final class ThemeLauncherFragment extends android.support.v4.a.q {
             }
             Toast.makeText(fragment.i(), fragment.a(R.string.applyadwtoast), Toast.LENGTH_SHORT).show();
         } else {
-            new LauncherNotFoundDialog(R.drawable.app_icon_adw_small,
+            new PlayStoreDialog(R.drawable.app_icon_adw_small,
                     fragment.a(R.string.launcher_adw),
                     fragment.a(R.string.launcher_notfound),
                     "org.adw.launcher").a(fragment.k(), "launcher");
@@ -83,7 +83,7 @@ public final class ThemeLauncherFragment extends android.support.v4.a.q {
             }
             Toast.makeText(fragment.i(), fragment.a(R.string.applyadwtoast), Toast.LENGTH_SHORT).show();
         } else {
-            new LauncherNotFoundDialog(R.drawable.app_icon_adwex_small,
+            new PlayStoreDialog(R.drawable.app_icon_adwex_small,
                     fragment.a(R.string.launcher_adwex),
                     fragment.a(R.string.launcher_notfound),
                     "org.adwfreak.launcher").a(fragment.k(), "launcher");
@@ -102,7 +102,7 @@ public final class ThemeLauncherFragment extends android.support.v4.a.q {
             }
             Toast.makeText(fragment.i(), fragment.a(R.string.applyapextoast), Toast.LENGTH_SHORT).show();
         } else {
-            new LauncherNotFoundDialog(R.drawable.app_icon_apex_small,
+            new PlayStoreDialog(R.drawable.app_icon_apex_small,
                     fragment.a(R.string.launcher_apex),
                     fragment.a(R.string.launcher_notfound),
                     "com.anddoes.launcher").a(fragment.k(), "launcher");
@@ -123,7 +123,7 @@ public final class ThemeLauncherFragment extends android.support.v4.a.q {
             }
             Toast.makeText(fragment.i(), fragment.a(R.string.applyatomtoast), Toast.LENGTH_SHORT).show();
         } else {
-            new LauncherNotFoundDialog(R.drawable.app_icon_atom_small,
+            new PlayStoreDialog(R.drawable.app_icon_atom_small,
                     fragment.a(R.string.launcher_atom),
                     fragment.a(R.string.launcher_notfound),
                     "com.dlto.atom.launcher").a(fragment.k(), "launcher");
@@ -145,7 +145,7 @@ public final class ThemeLauncherFragment extends android.support.v4.a.q {
             }
             Toast.makeText(fragment.i(), fragment.a(R.string.applyaviatetoast), Toast.LENGTH_SHORT).show();
         } else {
-            new LauncherNotFoundDialog(R.drawable.app_icon_aviate_small,
+            new PlayStoreDialog(R.drawable.app_icon_aviate_small,
                     fragment.a(R.string.launcher_aviate),
                     fragment.a(R.string.launcher_notfound),
                     "com.tul.aviate").a(fragment.k(), "launcher");
@@ -167,7 +167,7 @@ public final class ThemeLauncherFragment extends android.support.v4.a.q {
             }
             Toast.makeText(fragment.i(), fragment.a(R.string.applygotoast), Toast.LENGTH_SHORT).show();
         } else {
-            new LauncherNotFoundDialog(R.drawable.app_icon_go_small,
+            new PlayStoreDialog(R.drawable.app_icon_go_small,
                     fragment.a(R.string.launcher_go),
                     fragment.a(R.string.launcher_notfound),
                     "com.gau.go.launcherex").a(fragment.k(), "launcher");
@@ -181,25 +181,25 @@ public final class ThemeLauncherFragment extends android.support.v4.a.q {
             // package as the theme, and the second names it as the icon pack. Both go out before
             // the launcher itself is opened.
             Intent themeIntent = new Intent("com.bam.android.inspirelauncher.action.ACTION_SET_THEME");
-            themeIntent.putExtra("theme_name", MainActivity.instance.getPackageName());
+            themeIntent.putExtra("theme_name", MainActivity.currentActivity.getPackageName());
             themeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            MainActivity.instance.sendBroadcast(themeIntent);
+            MainActivity.currentActivity.sendBroadcast(themeIntent);
             Intent iconPackIntent = new Intent("com.bam.android.inspirelauncher.action.ACTION_SET_THEME");
-            iconPackIntent.putExtra("icon_pack_name", MainActivity.instance.getPackageName());
+            iconPackIntent.putExtra("icon_pack_name", MainActivity.currentActivity.getPackageName());
             iconPackIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            MainActivity.instance.sendBroadcast(iconPackIntent);
+            MainActivity.currentActivity.sendBroadcast(iconPackIntent);
             Intent launchIntent = new Intent();
             // The explicit component names the launcher's activity class directly. If that class
             // cannot be found, the start throws and the catch below handles it.
             launchIntent.setComponent(new ComponentName("com.bam.android.inspirelauncher",
                     "com.bam.android.inspirelauncher.Launcher"));
             try {
-                MainActivity.instance.startActivity(launchIntent);
+                MainActivity.currentActivity.startActivity(launchIntent);
             } catch (ActivityNotFoundException e) {
                 Toast.makeText(fragment.i(), "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
             }
         } else {
-            new LauncherNotFoundDialog(R.drawable.app_icon_inspire_small,
+            new PlayStoreDialog(R.drawable.app_icon_inspire_small,
                     fragment.a(R.string.launcher_inspire),
                     fragment.a(R.string.launcher_notfound),
                     "com.bam.android.inspirelauncher").a(fragment.k(), "launcher");
@@ -223,7 +223,7 @@ public final class ThemeLauncherFragment extends android.support.v4.a.q {
                 Toast.makeText(fragment.i(), "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
             }
         } else {
-            new LauncherNotFoundDialog(R.drawable.app_icon_kk_small,
+            new PlayStoreDialog(R.drawable.app_icon_kk_small,
                     fragment.a(R.string.launcher_kklauncher),
                     fragment.a(R.string.launcher_notfound),
                     "com.kk.launcher").a(fragment.k(), "launcher");
@@ -236,7 +236,7 @@ public final class ThemeLauncherFragment extends android.support.v4.a.q {
         // first package name.
         if (!PackageChecker.isPackageInstalled("com.powerpoint45.launcher", fragment.i())
                 && !PackageChecker.isPackageInstalled("com.powerpoint45.launcherpro", fragment.i())) {
-            new LauncherNotFoundDialog(R.drawable.app_icon_lucid_small,
+            new PlayStoreDialog(R.drawable.app_icon_lucid_small,
                     fragment.a(R.string.launcher_lucid),
                     fragment.a(R.string.launcher_notfound),
                     "com.powerpoint45.launcher").a(fragment.k(), "launcher");
@@ -266,7 +266,7 @@ public final class ThemeLauncherFragment extends android.support.v4.a.q {
             }
             Toast.makeText(fragment.i(), fragment.a(R.string.applynexttoast), Toast.LENGTH_LONG).show();
         } else {
-            new LauncherNotFoundDialog(R.drawable.app_icon_next_small,
+            new PlayStoreDialog(R.drawable.app_icon_next_small,
                     fragment.a(R.string.launcher_next),
                     fragment.a(R.string.launcher_notfound),
                     "com.gtp.nextlauncher").a(fragment.k(), "launcher");
@@ -277,13 +277,13 @@ public final class ThemeLauncherFragment extends android.support.v4.a.q {
         ThemeApp.getTracker().a(b.b.a.a.a.M.a("ui_action", "apply_theme", "ninelauncher", null).a());
         if (PackageChecker.isPackageInstalled("com.gridappsinc.launcher.free", fragment.i())) {
             Intent intent = new Intent("com.gridappsinc.launcher.action.THEME");
-            // The package name and the broadcast come from MainActivity.instance, not from the
+            // The package name and the broadcast come from MainActivity.currentActivity, not from the
             // fragment, so that instance must be set before this runs.
-            intent.putExtra("iconpkg", MainActivity.instance.getPackageName());
+            intent.putExtra("iconpkg", MainActivity.currentActivity.getPackageName());
             intent.putExtra("launch", true);
-            MainActivity.instance.sendBroadcast(intent);
+            MainActivity.currentActivity.sendBroadcast(intent);
         } else {
-            new LauncherNotFoundDialog(R.drawable.app_icon_nine_small,
+            new PlayStoreDialog(R.drawable.app_icon_nine_small,
                     fragment.a(R.string.launcher_nine),
                     fragment.a(R.string.launcher_notfound),
                     "com.gridappsinc.launcher.free").a(fragment.k(), "launcher");
@@ -305,7 +305,7 @@ public final class ThemeLauncherFragment extends android.support.v4.a.q {
                 Toast.makeText(fragment.i(), "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
             }
         } else {
-            new LauncherNotFoundDialog(R.drawable.app_icon_nova_small,
+            new PlayStoreDialog(R.drawable.app_icon_nova_small,
                     fragment.a(R.string.launcher_nova),
                     fragment.a(R.string.launcher_notfound),
                     "com.teslacoilsw.launcher").a(fragment.k(), "launcher");
@@ -318,7 +318,7 @@ public final class ThemeLauncherFragment extends android.support.v4.a.q {
         // free package. The check is negated, so the apply branch comes second here.
         if (!PackageChecker.isPackageInstalled("ginlemon.flowerfree", fragment.i())
                 && !PackageChecker.isPackageInstalled("ginlemon.flowerpro", fragment.i())) {
-            new LauncherNotFoundDialog(R.drawable.app_icon_smart_small,
+            new PlayStoreDialog(R.drawable.app_icon_smart_small,
                     fragment.a(R.string.launcher_smart),
                     fragment.a(R.string.launcher_notfound),
                     "ginlemon.flowerfree").a(fragment.k(), "launcher");
@@ -350,7 +350,7 @@ public final class ThemeLauncherFragment extends android.support.v4.a.q {
             }
             Toast.makeText(fragment.i(), fragment.a(R.string.applysolotoast), Toast.LENGTH_LONG).show();
         } else {
-            new LauncherNotFoundDialog(R.drawable.app_icon_solo_small,
+            new PlayStoreDialog(R.drawable.app_icon_solo_small,
                     fragment.a(R.string.launcher_solo),
                     fragment.a(R.string.launcher_notfound),
                     "home.solo.launcher.free").a(fragment.k(), "launcher");
@@ -374,7 +374,7 @@ public final class ThemeLauncherFragment extends android.support.v4.a.q {
                 Toast.makeText(fragment.i(), fragment.a(R.string.applytsftoast), Toast.LENGTH_LONG).show();
             }
         } else {
-            new LauncherNotFoundDialog(R.drawable.app_icon_tsf_small,
+            new PlayStoreDialog(R.drawable.app_icon_tsf_small,
                     fragment.a(R.string.launcher_tsf),
                     fragment.a(R.string.launcher_notfound),
                     "com.tsf.shell").a(fragment.k(), "launcher");

@@ -10,7 +10,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.a.t;
 import android.support.v4.widget.DrawerLayout;
-import android.support.v4.widget.q;
+import android.support.v4.widget.ViewDragHelper;
 import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -86,7 +86,7 @@ public abstract class BaseDrawerActivity extends t {
 				Field mDragger = (Field) drawerLayouta.getClass().getDeclaredField(
 					"mLeftDragger");//mRightDragger for right obviously
 					mDragger.setAccessible(true);
-					q draggerObj = (q) mDragger.get(drawerLayouta);
+					ViewDragHelper draggerObj = (ViewDragHelper) mDragger.get(drawerLayouta);
 					Field mEdgeSize = (Field) draggerObj.getClass().getDeclaredField(
 						"mEdgeSize");
 						mEdgeSize.setAccessible(true);
@@ -106,7 +106,7 @@ public abstract class BaseDrawerActivity extends t {
 				Field mDragger = (Field) drawerLayoutb.getClass().getDeclaredField(
 					"mRightDragger");
 					mDragger.setAccessible(true);
-					q draggerObj = (q) mDragger.get(drawerLayoutb);
+					ViewDragHelper draggerObj = (ViewDragHelper) mDragger.get(drawerLayoutb);
 					Field mEdgeSize = (Field) draggerObj.getClass().getDeclaredField(
 						"mEdgeSize");
 						mEdgeSize.setAccessible(true);
@@ -132,7 +132,7 @@ public abstract class BaseDrawerActivity extends t {
 		// Same rule for the right list and config.getRightItems().
 		rightDrawer.setOnItemClickListener(new RightItemClickListener(this));
 		// Drawer visuals
-		drawerLayout.a(config.getShadowDrawable(), Gravity.START);
+		drawerLayout.setDrawerShadow(config.getShadowDrawable(), Gravity.START);
 		ActionBar ab = getActionBar();
 		if (ab != null) {
 			ab.setDisplayHomeAsUpEnabled(true);
@@ -141,7 +141,7 @@ public abstract class BaseDrawerActivity extends t {
         // The toggle must exist by the end of onCreate; onPostCreate, onConfigurationChanged and
         // onOptionsItemSelected all use it.
         drawerToggle = new DrawerToggle(this, this, drawerLayout, android.support.v4.d.a_2.j(this), config.getOpenTitleRes(), config.getCloseTitleRes());
-        drawerLayout.a(drawerToggle);
+        drawerLayout.addDrawerListener(drawerToggle);
     }
 
     @Override
@@ -149,11 +149,11 @@ public abstract class BaseDrawerActivity extends t {
         super.onSaveInstanceState(outState);
     }
 	public final void closeLeftDrawer() {
-        drawerLayout.e(leftDrawer);
+        drawerLayout.openDrawer(leftDrawer);
     }
 
     public final void closeRightDrawer() {
-        drawerLayout.e(rightDrawer);
+        drawerLayout.openDrawer(rightDrawer);
     }
 
     @Override
@@ -185,18 +185,18 @@ public abstract class BaseDrawerActivity extends t {
         switch (item.getItemId()) {
             case android.R.id.home:
                 drawerToggle.a(item);
-				if (drawerLayout.g(rightDrawer)) {
-					drawerLayout.f(rightDrawer);
+				if (drawerLayout.isDrawerOpen(rightDrawer)) {
+					drawerLayout.closeDrawer(rightDrawer);
 				}
 				isHandled = true;
                 break;
             case R.id.menu_item_drawer:
                 this.closeRightDrawer();
-				if (drawerLayout.g(leftDrawer)) {
-					drawerLayout.f(leftDrawer);
+				if (drawerLayout.isDrawerOpen(leftDrawer)) {
+					drawerLayout.closeDrawer(leftDrawer);
 				}
-                if (drawerLayout.g(rightDrawer)) {
-					drawerLayout.f(rightDrawer);
+                if (drawerLayout.isDrawerOpen(rightDrawer)) {
+					drawerLayout.closeDrawer(rightDrawer);
 				}
 				isHandled = true;
                 break;
@@ -227,8 +227,8 @@ public abstract class BaseDrawerActivity extends t {
         if (item.changesTitle()) {
             this.setTitle(item.getLabel());
         }
-		if (drawerLayout.g(leftDrawer)) {
-			drawerLayout.f(leftDrawer);
+		if (drawerLayout.isDrawerOpen(leftDrawer)) {
+			drawerLayout.closeDrawer(leftDrawer);
 		}
     }
 
@@ -252,8 +252,8 @@ public abstract class BaseDrawerActivity extends t {
 			if (item.changesTitle()) {
             this.setTitle(item.getLabel());
         }
-		if (drawerLayout.g(rightDrawer)) {
-			drawerLayout.f(rightDrawer);
+		if (drawerLayout.isDrawerOpen(rightDrawer)) {
+			drawerLayout.closeDrawer(rightDrawer);
 		}
     }
 

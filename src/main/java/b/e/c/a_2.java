@@ -1,0 +1,43 @@
+package b.e.c;
+
+import braroza.project.hera.moonshine.launcher.fragment.drawer.DrawerItem;
+
+/**
+ * The header row at the top of a drawer list (view type 2); it takes no clicks.
+ */
+public final class a_2 implements DrawerItem {
+	private final String title;
+
+	private a_2(String title) {
+		this.title = title;
+	}
+
+	public static a_2 a(String title) {
+		return new a_2(title);
+	}
+
+	@Override
+	public int getViewType() {
+		return 2;
+	}
+
+	@Override
+	public String getTitle() {
+		return title;
+	}
+
+	@Override
+	public boolean isSelectable() {
+		return false;
+	}
+
+	@Override
+	public int getId() {
+		return 0;
+	}
+
+	@Override
+	public boolean isCheckable() {
+		return false;
+	}
+}

@@ -1,0 +1,9 @@
+package braroza.project.hera.moonshine.launcher.fragment.afollestad.cardsui;
+
+/**
+ * Told the position of a tapped card.
+ */
+public interface e {
+
+    void a(int position);
+}

@@ -1,0 +1,64 @@
+package braroza.project.hera.moonshine.launcher.fragment.afollestad.silk.b;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+/**
+ * One card: title, content and status text, a drawable and whether it may be tapped. The drawable
+ * is named by a(Context, int) and loaded by c(), so j() is null until c() has run.
+ */
+public class a_2 {
+
+    private final String title;
+    private final String content;
+    private final String status;
+    private Context context;
+    private int drawableRes;
+    private Drawable drawable;
+    private boolean clickable;
+
+    public a_2(String title, String content, String status) {
+        this.title = title;
+        this.content = content;
+        this.status = status;
+    }
+
+    public a_2 a(Context context, int drawableRes) {
+        this.context = context;
+        this.drawableRes = drawableRes;
+        return this;
+    }
+
+    public a_2 a(boolean clickable) {
+        this.clickable = clickable;
+        return this;
+    }
+
+    /**
+     * Loads the named drawable, once.
+     */
+    public void c() {
+        if (drawable == null && drawableRes != 0)
+            drawable = context.getResources().getDrawable(drawableRes);
+    }
+
+    public Drawable j() {
+        return drawable;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public boolean isClickable() {
+        return clickable;
+    }
+}

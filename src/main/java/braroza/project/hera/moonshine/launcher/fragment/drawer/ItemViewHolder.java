@@ -1,0 +1,12 @@
+package braroza.project.hera.moonshine.launcher.fragment.drawer;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Tag of an icon row of the left list, so rebinding skips findViewById.
+ */
+final class ItemViewHolder {
+	TextView label;
+	ImageView icon;
+}

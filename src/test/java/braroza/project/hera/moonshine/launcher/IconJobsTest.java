@@ -1,0 +1,206 @@
+package braroza.project.hera.moonshine.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.ReflectionHelpers.ClassParameter.from;
+
+import android.app.Activity;
+import android.app.Fragment;
+import android.app.SearchableInfo;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.support.v4.helper.a_2;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+import android.widget.CursorAdapter;
+import android.widget.GridView;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.SearchView;
+import android.widget.TextView;
+
+import braroza.project.hera.moonshine.launcher.dialog.IconDialog;
+import braroza.project.hera.moonshine.launcher.docks.Docks;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.xmlpull.v1.XmlPullParser;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** The Icons screen: its pages, search, picking for another app, and the Docks activity. */
+@RunWith(RobolectricTestRunner.class)
+public class IconJobsTest {
+
+    @Before
+    public void notPicking() {
+        a_2.a(false);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** MainActivity started with intent once the icon pack ThemeApp started has loaded. */
+    private static ActivityController<MainActivity> start(Intent intent) throws InterruptedException {
+        for (int wait = 0; wait < 200 && a_2.f() == null; wait++) {
+            Thread.sleep(20);
+            idle();
+        }
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        idle();
+        idle();
+        return controller;
+    }
+
+    private static ActivityController<MainActivity> showIcons() throws InterruptedException {
+        ActivityController<MainActivity> controller = start(null);
+        controller.get().leftDrawer.performItemClick(null, 4, 4);
+        idle();
+        idle();
+        return controller;
+    }
+
+    private static View cell(Activity activity, int position) {
+        GridView grid = activity.findViewById(R.id.icons_grid);
+        return grid.getAdapter().getView(position, null, grid);
+    }
+
+    private static List<Object> items(ListAdapter adapter) {
+        List<Object> items = new ArrayList<>();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            items.add(adapter.getItem(i));
+        }
+        return items;
+    }
+
+    private static String nameShown(MainActivity activity) {
+        // The pages live in the Icons screen's own manager, and so does the dialog a page opens.
+        Fragment icons = activity.getFragmentManager().findFragmentByTag("IconsFrag");
+        for (Fragment fragment : icons.getChildFragmentManager().getFragments()) {
+            if (fragment instanceof IconDialog && fragment.isAdded()) {
+                return ((TextView) ((IconDialog) fragment).getDialog().findViewById(R.id.icon_name)).getText().toString();
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void iconsShowsSevenTitledSectionPagesNamesATappedIconAndEndsWithTheDocks() throws Exception {
+        MainActivity activity = showIcons().get();
+        ViewPager pager = activity.findViewById(R.id.pager);
+        int[] titles = {R.string.icon_section1, R.string.icon_section2, R.string.icon_section3, R.string.icon_section4,
+                R.string.icon_section5, R.string.icon_section6, R.string.icon_section7};
+        assertEquals(7, pager.getAdapter().getCount());
+        for (int page = 0; page < 7; page++) {
+            assertEquals(activity.getString(titles[page]), pager.getAdapter().getPageTitle(page));
+        }
+        GridView grid = activity.findViewById(R.id.icons_grid);
+        assertEquals(Arrays.asList(R.drawable.icon_settings, R.drawable.icon_calculator, R.drawable.icon_clock),
+                items(grid.getAdapter()));
+
+        cell(activity, 1).findViewById(R.id.overlay).performClick();
+        idle();
+        assertEquals("Calculator", nameShown(activity));
+        // An icon with no row in the icon table has no name to show.
+        ThemeApp.getDatabase().delete("icons", null, null);
+        cell(activity, 2).findViewById(R.id.overlay).performClick();
+        idle();
+        assertEquals("No name for this icon!", ShadowToast.getTextOfLatestToast());
+
+        pager.setCurrentItem(6, false);
+        idle();
+        ListView docks = pager.findViewById(android.R.id.list);
+        assertEquals(Arrays.asList(R.drawable.dock_glass, R.drawable.dock_dark, R.drawable.dock_light),
+                items(docks.getAdapter()));
+    }
+
+    @Test
+    public void searchListsMatchingIconsAndAChosenOneIsPickedOnlyInPickMode() throws Exception {
+        ActivityController<MainActivity> controller = showIcons();
+        MainActivity activity = controller.get();
+        SearchView search = (SearchView) shadowOf(activity).getOptionsMenu().findItem(R.id.search).getActionView();
+        // The host's SearchManager knows no searchable activities; this is what it answers on a device.
+        search.setSearchableInfo(ReflectionHelpers.callStaticMethod(SearchableInfo.class, "getActivityMetaData",
+                from(Context.class, activity),
+                from(XmlPullParser.class, activity.getResources().getXml(R.xml.searchable)),
+                from(ComponentName.class, activity.getComponentName())));
+        search.setIconified(false);
+        search.setQuery("ca", false);
+        CursorAdapter suggestions = search.getSuggestionsAdapter();
+        for (int wait = 0; wait < 200 && suggestions.getCount() == 0; wait++) {
+            Thread.sleep(20);
+            idle();
+        }
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < suggestions.getCount(); i++) {
+            names.add(((android.database.Cursor) suggestions.getItem(i)).getString(1));
+        }
+        assertEquals(Arrays.asList("Calculator", "Calendar", "Camera", "Cards"), names);
+
+        AutoCompleteTextView field = search.findViewById(
+                activity.getResources().getIdentifier("android:id/search_src_text", null, null));
+        field.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        Intent chosen = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, chosen.getAction());
+
+        controller.newIntent(chosen);
+        idle();
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("\"Select Picture\""));
+        assertFalse(activity.isFinishing());
+
+        a_2.a(true);
+        controller.newIntent(chosen);
+        idle();
+        assertPicked(activity, R.drawable.icon_calculator);
+    }
+
+    private static void assertPicked(Activity activity, int drawable) {
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        Intent result = shadowOf(activity).getResultIntent();
+        assertNotNull(result.getParcelableExtra("icon", Bitmap.class));
+        Intent.ShortcutIconResource resource = result.getParcelableExtra(Intent.EXTRA_SHORTCUT_ICON_RESOURCE);
+        assertEquals(activity.getResources().getResourceName(drawable), resource.resourceName);
+        assertEquals(Uri.parse("android.resource://" + activity.getPackageName() + "/" + drawable), result.getData());
+    }
+
+    @Test
+    public void eachPickActionOpensIconsInPickModeAndATappedIconIsHandedBack() throws Exception {
+        for (String action : new String[] {Intent.ACTION_GET_CONTENT, Intent.ACTION_PICK,
+                "org.adw.launcher.icons.ACTION_PICK_ICON", "com.novalauncher.THEME"}) {
+            a_2.a(false);
+            MainActivity activity = start(new Intent(action)).get();
+            assertEquals("IconsFrag", activity.getFragmentManager().findFragmentById(R.id.content_frame).getTag());
+            assertTrue(action, a_2.a_3);
+            cell(activity, 0).findViewById(R.id.overlay).performClick();
+            assertPicked(activity, R.drawable.icon_settings);
+        }
+    }
+
+    @Test
+    public void docksShowsEveryDockPackDrawable() {
+        Docks docks = Robolectric.buildActivity(Docks.class).setup().get();
+        GridView grid = (GridView) ((ViewGroup) docks.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(Arrays.asList(R.drawable.dock_glass, R.drawable.dock_dark, R.drawable.dock_light),
+                items(grid.getAdapter()));
+    }
+}

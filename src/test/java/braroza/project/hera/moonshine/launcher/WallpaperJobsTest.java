@@ -1,0 +1,245 @@
+package braroza.project.hera.moonshine.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Fragment;
+import android.app.ProgressDialog;
+import android.app.WallpaperManager;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.Menu;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.GridView;
+import android.widget.ImageView;
+
+import braroza.project.hera.moonshine.launcher.fragment.WallpaperFullFragment;
+import braroza.project.hera.moonshine.launcher.fragment.WallpaperGridFragment;
+import braroza.project.hera.moonshine.launcher.util.session.SessionFlags;
+import braroza.project.hera.moonshine.launcher.wallpaper.core.crop.CropActivity;
+import braroza.project.hera.moonshine.launcher.wallpaper.core.crop.CropRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import wallpaperserver.WallpaperServer;
+
+/** Wallpapers from the stand-in cloud server: grid, full view and save, apply with crop. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class WallpaperJobsTest {
+    private boolean serving;
+
+    @Before
+    public void resetFlags() {
+        SessionFlags.setWallpaperShown(true);
+        SessionFlags.setBackToHome(false);
+    }
+
+    @After
+    public void stopServer() {
+        if (serving) {
+            WallpaperServer.stop();
+        }
+    }
+
+    private void serve() throws Exception {
+        WallpaperServer.start(WallpaperServer.PORT);
+        serving = true;
+    }
+
+    /** Idles the main looper, moving the clock on a frame, until the condition holds. */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int wait = 0; !condition.getAsBoolean(); wait++) {
+            assertTrue("timed out", wait < 600);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            Thread.sleep(20);
+        }
+    }
+
+    private static Fragment content(MainActivity activity) {
+        return activity.getFragmentManager().findFragmentById(R.id.content_frame);
+    }
+
+    private static int color(int wallpaper) {
+        return 0xFF000000 | Integer.parseInt(WallpaperServer.WALLPAPERS[wallpaper][2], 16);
+    }
+
+    private static boolean shows(ImageView view, int color) {
+        Drawable drawable = view == null ? null : view.getDrawable();
+        return drawable instanceof BitmapDrawable && ((BitmapDrawable) drawable).getBitmap().getPixel(1, 1) == color;
+    }
+
+    private static MainActivity gridShown() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(SessionFlags::isWallpapersReady);
+        activity.selectLeftItem(3);
+        waitFor(() -> content(activity) instanceof WallpaperGridFragment && ((GridView) content(activity).getView()).getChildCount() == 3);
+        return activity;
+    }
+
+    private static ProgressDialog openWallpaper(MainActivity activity, int position) throws Exception {
+        GridView grid = (GridView) content(activity).getView();
+        grid.performItemClick(grid.getChildAt(position), position, position);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(content(activity) instanceof WallpaperFullFragment);
+        ProgressDialog download = (ProgressDialog) ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Grabbing Wall From Cloud", shadowOf(download).getMessage());
+        waitFor(() -> !download.isShowing());
+        assertTrue(shows((ImageView) activity.findViewById(R.id.wp_image), color(position)));
+        return download;
+    }
+
+    private static void menu(MainActivity activity, String title) {
+        activity.invalidateOptionsMenu();
+        shadowOf(Looper.getMainLooper()).idle();
+        Menu menu = shadowOf(activity).getOptionsMenu();
+        for (int i = 0; i < menu.size(); i++) {
+            if (menu.getItem(i).getTitle().equals(title)) {
+                activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, menu.getItem(i));
+                return;
+            }
+        }
+        throw new AssertionError("no menu item " + title);
+    }
+
+    @Test
+    public void wallpaperItemLoadsTheManifestIntoAGridOfServedThumbnailsOrSaysThereIsNoConnection() throws Exception {
+        // The server is down while the app starts, so the manifest is first loaded by item 103.
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        activity.selectLeftItem(3);
+        assertEquals("No Connection Found.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
+        assertFalse(content(activity) instanceof WallpaperGridFragment);
+
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        serve();
+        activity.selectLeftItem(3);
+        ProgressDialog init = (ProgressDialog) ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Initializing Wallpapers", shadowOf(init).getMessage());
+        waitFor(() -> content(activity) instanceof WallpaperGridFragment);
+        GridView grid = (GridView) content(activity).getView();
+        waitFor(() -> grid.getChildCount() == 3 && shows((ImageView) grid.getChildAt(0).findViewById(R.id.wp_thumb), color(0))
+                && shows((ImageView) grid.getChildAt(1).findViewById(R.id.wp_thumb), color(1))
+                && shows((ImageView) grid.getChildAt(2).findViewById(R.id.wp_thumb), color(2)));
+        assertFalse(init.isShowing());
+
+        MainActivity asked = Robolectric.buildActivity(MainActivity.class, new Intent("android.intent.action.SET_WALLPAPER")).setup().get();
+        waitFor(() -> content(asked) instanceof WallpaperGridFragment);
+    }
+
+    @Test
+    public void thumbnailOpensTheFullWallpaperWhichSavesAndLeavesByExitOrBack() throws Exception {
+        serve();
+        MainActivity activity = gridShown();
+        openWallpaper(activity, 1);
+
+        menu(activity, "Save");
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        File saved = new File(Environment.getExternalStorageDirectory(), "Moonshine/MoonshineTheme/wallpapers/ember.jpg");
+        assertEquals("Wallpaper Saved To, " + saved + "!", ShadowToast.getTextOfLatestToast());
+        // Save loads the served image itself (at most wall_max), not the view's scaled copy.
+        Bitmap file = BitmapFactory.decodeFile(saved.getPath());
+        assertEquals(WallpaperServer.WIDTH, file.getWidth());
+        assertEquals(WallpaperServer.HEIGHT, file.getHeight());
+
+        menu(activity, "Exit");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(content(activity) instanceof WallpaperGridFragment);
+        assertFalse(SessionFlags.isBackToHome());
+
+        waitFor(() -> ((GridView) content(activity).getView()).getChildCount() == 3);
+        openWallpaper(activity, 2);
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(content(activity) instanceof WallpaperGridFragment);
+        assertFalse(activity.isFinishing());
+        assertFalse(SessionFlags.isBackToHome());
+    }
+
+    @Test
+    public void applyCropsTheSavedWallpaperAndSetsIt() throws Exception {
+        serve();
+        MainActivity activity = gridShown();
+        openWallpaper(activity, 0);
+        menu(activity, "Apply");
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent crop = shadowOf(activity).getNextStartedActivity();
+        // The default screen is normal mdpi, so the view holds the wall_small size.
+        File dir = new File(Environment.getExternalStorageDirectory(), "Moonshine/MoonshineTheme/wallpapers");
+        assertEquals(CropActivity.class.getName(), crop.getComponent().getClassName());
+        assertEquals(Uri.fromFile(new File(dir, "midnight.jpg")), crop.getData());
+        assertEquals(Uri.fromFile(new File(dir, "midnight_crop.jpg")), crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
+        assertEquals(960, crop.getIntExtra("aspect_x", 0));
+        assertEquals(800, crop.getIntExtra("aspect_y", 0));
+        assertEquals(960, crop.getIntExtra("max_x", 0));
+        assertEquals(800, crop.getIntExtra("max_y", 0));
+
+        CropActivity screen = Robolectric.buildActivity(CropActivity.class, crop).setup().get();
+        ViewGroup layout = (ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+        layout.getChildAt(1).performClick();
+        assertTrue(screen.isFinishing());
+        Bitmap wallpaper = shadowOf(WallpaperManager.getInstance(screen)).getBitmap(WallpaperManager.FLAG_SYSTEM);
+        assertEquals(960, wallpaper.getWidth());
+        assertEquals(800, wallpaper.getHeight());
+        assertEquals(960, BitmapFactory.decodeFile(new File(dir, "midnight_crop.jpg").getPath()).getWidth());
+    }
+
+    @Test
+    public void cropFrameKeepsTheAspectRatioAndTheResultIsScaledDownToTheMaxSize() throws Exception {
+        Context context = Robolectric.buildActivity(MainActivity.class).setup().get();
+        File source = new File(context.getCacheDir(), "source.jpg");
+        File output = new File(context.getCacheDir(), "output.jpg");
+        Bitmap image = Bitmap.createBitmap(1000, 600, Bitmap.Config.ARGB_8888);
+        image.eraseColor(0xFF336699);
+        FileOutputStream out = new FileOutputStream(source);
+        image.compress(Bitmap.CompressFormat.PNG, 100, out);
+        out.close();
+        // A square frame is the image's full height, and 600x600 is scaled down to 300x300.
+        Intent intent = new Intent();
+        new CropRequest(Uri.fromFile(source)).output(Uri.fromFile(output)).withAspectRatio(1, 1).withMaxSize(300, 400).start(new android.app.Activity() {
+            @Override
+            public void startActivity(Intent started) {
+                intent.fillIn(started, Intent.FILL_IN_DATA | Intent.FILL_IN_COMPONENT);
+                intent.putExtras(started);
+            }
+
+            @Override
+            public String getPackageName() {
+                return context.getPackageName();
+            }
+        });
+        CropActivity screen = Robolectric.buildActivity(CropActivity.class, intent).setup().get();
+        ((ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1).performClick();
+        Bitmap cropped = BitmapFactory.decodeFile(output.getPath());
+        assertEquals(300, cropped.getWidth());
+        assertEquals(300, cropped.getHeight());
+    }
+}
