@@ -7,9 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Fragment;
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,11 +21,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 
 /** Help (drawer item 106): fifteen launcher cards whose expand buttons show and hide the steps. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HelpJobsTest {
 
     /** Card id suffix, header title, description and thumbnail of each card, in layout order. */
@@ -58,10 +53,6 @@ public class HelpJobsTest {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
-    private static int centre(Bitmap bitmap) {
-        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
-    }
-
     @Test
     public void helpShowsFifteenLauncherCardsWhoseButtonShowsAndHidesTheSteps() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -78,8 +69,7 @@ public class HelpJobsTest {
             assertEquals(activity.getString((Integer) card[2]), description.getText().toString());
             ImageView thumbnail = (ImageView) cardView.findViewById(R.id.cards_thumbnail);
             assertTrue(thumbnail.isShown());
-            assertEquals(centre(BitmapFactory.decodeResource(activity.getResources(), (Integer) card[3])),
-                    centre(((BitmapDrawable) thumbnail.getDrawable()).getBitmap()));
+            assertEquals(card[3], shadowOf(thumbnail.getDrawable()).getCreatedFromResId());
             assertFalse(cardView.findViewById(R.id.expand_text1).isShown());
         }
 

@@ -14,7 +14,6 @@ import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -33,7 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,22 +46,21 @@ import java.util.zip.ZipFile;
 
 /** Icon request (drawer item 105): app cards, swipe away and undo, send as a zip by mail. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class IconRequestJobsTest {
 
     private MainActivity activity;
     private ListView list;
 
-    private static void install(String pkg, String label, int color) {
+    /** Sizes tell icons apart: legacy graphics draws no pixels but keeps sizes in PNGs. */
+    private static void install(String pkg, String label, int size) {
         PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
         ComponentName name = new ComponentName(pkg, pkg + ".Main");
         shadowOf(pm).addActivityIfNotPresent(name).nonLocalizedLabel = label;
         IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
         filter.addCategory(Intent.CATEGORY_LAUNCHER);
         shadowOf(pm).addIntentFilterForActivity(name, filter);
-        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
-        BitmapDrawable icon = new BitmapDrawable(RuntimeEnvironment.getApplication().getResources(), bitmap);
+        BitmapDrawable icon = new BitmapDrawable(RuntimeEnvironment.getApplication().getResources(),
+                Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888));
         shadowOf(pm).setApplicationIcon(pkg, icon);
         shadowOf(pm).setUnbadgedApplicationIcon(pkg, icon);
     }
@@ -73,9 +70,9 @@ public class IconRequestJobsTest {
     }
 
     private void openRequest() {
-        install("com.example.alpha", "Alpha", Color.RED);
-        install("com.example.beta", "Beta", Color.GREEN);
-        install("com.example.gamma", "Gamma", Color.BLUE);
+        install("com.example.alpha", "Alpha", 8);
+        install("com.example.beta", "Beta", 10);
+        install("com.example.gamma", "Gamma", 12);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.leftDrawer.performItemClick(null, 5, 5);
         idle();
@@ -123,8 +120,7 @@ public class IconRequestJobsTest {
         View card = list.getAdapter().getView(alpha, null, list);
         assertEquals("Alpha", ((TextView) card.findViewById(R.id.icon_request_main_inner_title)).getText().toString());
         assertEquals("com.example.alpha.Main", ((TextView) card.findViewById(R.id.icon_request_main_inner_classTitle)).getText().toString());
-        Bitmap thumb = ((BitmapDrawable) ((android.widget.ImageView) card.findViewById(R.id.cards_thumbnail)).getDrawable()).getBitmap();
-        assertEquals(Color.RED, thumb.getPixel(0, 0));
+        assertEquals(8, ((android.widget.ImageView) card.findViewById(R.id.cards_thumbnail)).getDrawable().getIntrinsicWidth());
 
         // Alpha swiped away turns into an Undo row; Undo brings it back selected. Beta stays away.
         swipeAway(alpha);
@@ -163,9 +159,9 @@ public class IconRequestJobsTest {
         Map<String, byte[]> entries = unzip(zip);
         assertFalse(entries.containsKey("files/com.example.beta.Main.png"));
         byte[] png = entries.get("files/com.example.gamma.Main.png");
-        assertEquals(Color.BLUE, BitmapFactory.decodeByteArray(png, 0, png.length).getPixel(4, 4));
+        assertEquals(12, BitmapFactory.decodeByteArray(png, 0, png.length).getHeight());
         png = entries.get("files/com.example.alpha.Main.png");
-        assertEquals(Color.RED, BitmapFactory.decodeByteArray(png, 0, png.length).getPixel(4, 4));
+        assertEquals(8, BitmapFactory.decodeByteArray(png, 0, png.length).getWidth());
     }
 
     @Test

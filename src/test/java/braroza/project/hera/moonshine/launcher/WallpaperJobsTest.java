@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
+import android.app.Activity;
 import android.app.Fragment;
 import android.app.ProgressDialog;
 import android.app.WallpaperManager;
@@ -13,11 +13,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.Menu;
@@ -43,6 +45,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -86,13 +89,15 @@ public class WallpaperJobsTest {
         return activity.getFragmentManager().findFragmentById(R.id.content_frame);
     }
 
-    private static int color(int wallpaper) {
-        return 0xFF000000 | Integer.parseInt(WallpaperServer.WALLPAPERS[wallpaper][2], 16);
+    private static boolean shows(ImageView view, int wallpaper) {
+        return view.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) view.getDrawable()).getBitmap().getPixel(1, 1)
+                == (0xFF000000 | Integer.parseInt(WallpaperServer.WALLPAPERS[wallpaper][2], 16));
     }
 
-    private static boolean shows(ImageView view, int color) {
-        Drawable drawable = view == null ? null : view.getDrawable();
-        return drawable instanceof BitmapDrawable && ((BitmapDrawable) drawable).getBitmap().getPixel(1, 1) == color;
+    private static Bitmap decode(File file) throws Exception {
+        try (FileInputStream in = new FileInputStream(file)) {
+            return BitmapFactory.decodeStream(in);
+        }
     }
 
     private static MainActivity gridShown() throws Exception {
@@ -103,7 +108,7 @@ public class WallpaperJobsTest {
         return activity;
     }
 
-    private static ProgressDialog openWallpaper(MainActivity activity, int position) throws Exception {
+    private static void openWallpaper(MainActivity activity, int position) throws Exception {
         GridView grid = (GridView) content(activity).getView();
         grid.performItemClick(grid.getChildAt(position), position, position);
         shadowOf(Looper.getMainLooper()).idle();
@@ -111,8 +116,7 @@ public class WallpaperJobsTest {
         ProgressDialog download = (ProgressDialog) ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Grabbing Wall From Cloud", shadowOf(download).getMessage());
         waitFor(() -> !download.isShowing());
-        assertTrue(shows((ImageView) activity.findViewById(R.id.wp_image), color(position)));
-        return download;
+        assertTrue(shows((ImageView) activity.findViewById(R.id.wp_image), position));
     }
 
     private static void menu(MainActivity activity, String title) {
@@ -146,9 +150,9 @@ public class WallpaperJobsTest {
         assertEquals("Initializing Wallpapers", shadowOf(init).getMessage());
         waitFor(() -> content(activity) instanceof WallpaperGridFragment);
         GridView grid = (GridView) content(activity).getView();
-        waitFor(() -> grid.getChildCount() == 3 && shows((ImageView) grid.getChildAt(0).findViewById(R.id.wp_thumb), color(0))
-                && shows((ImageView) grid.getChildAt(1).findViewById(R.id.wp_thumb), color(1))
-                && shows((ImageView) grid.getChildAt(2).findViewById(R.id.wp_thumb), color(2)));
+        waitFor(() -> grid.getChildCount() == 3 && shows((ImageView) grid.getChildAt(0).findViewById(R.id.wp_thumb), 0)
+                && shows((ImageView) grid.getChildAt(1).findViewById(R.id.wp_thumb), 1)
+                && shows((ImageView) grid.getChildAt(2).findViewById(R.id.wp_thumb), 2));
         assertFalse(init.isShowing());
 
         MainActivity asked = Robolectric.buildActivity(MainActivity.class, new Intent("android.intent.action.SET_WALLPAPER")).setup().get();
@@ -166,7 +170,7 @@ public class WallpaperJobsTest {
         File saved = new File(Environment.getExternalStorageDirectory(), "Moonshine/MoonshineTheme/wallpapers/ember.jpg");
         assertEquals("Wallpaper Saved To, " + saved + "!", ShadowToast.getTextOfLatestToast());
         // Save loads the served image itself (at most wall_max), not the view's scaled copy.
-        Bitmap file = BitmapFactory.decodeFile(saved.getPath());
+        Bitmap file = decode(saved);
         assertEquals(WallpaperServer.WIDTH, file.getWidth());
         assertEquals(WallpaperServer.HEIGHT, file.getHeight());
 
@@ -185,61 +189,52 @@ public class WallpaperJobsTest {
     }
 
     @Test
-    public void applyCropsTheSavedWallpaperAndSetsIt() throws Exception {
+    public void applySavesTheImageAndCropFilesThenTheCropScreenSetsTheWallpaper() throws Exception {
         serve();
         MainActivity activity = gridShown();
         openWallpaper(activity, 0);
         menu(activity, "Apply");
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent crop = shadowOf(activity).getNextStartedActivity();
-        // The default screen is normal mdpi, so the view holds the wall_small size.
+        // The default screen is normal mdpi, so the view holds the wall_small size, 960x800.
         File dir = new File(Environment.getExternalStorageDirectory(), "Moonshine/MoonshineTheme/wallpapers");
         assertEquals(CropActivity.class.getName(), crop.getComponent().getClassName());
         assertEquals(Uri.fromFile(new File(dir, "midnight.jpg")), crop.getData());
         assertEquals(Uri.fromFile(new File(dir, "midnight_crop.jpg")), crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
-        assertEquals(960, crop.getIntExtra("aspect_x", 0));
-        assertEquals(800, crop.getIntExtra("aspect_y", 0));
-        assertEquals(960, crop.getIntExtra("max_x", 0));
-        assertEquals(800, crop.getIntExtra("max_y", 0));
+        assertEquals("960x800 960x800", crop.getIntExtra("aspect_x", 0) + "x" + crop.getIntExtra("aspect_y", 0)
+                + " " + crop.getIntExtra("max_x", 0) + "x" + crop.getIntExtra("max_y", 0));
 
-        CropActivity screen = Robolectric.buildActivity(CropActivity.class, crop).setup().get();
-        ViewGroup layout = (ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
-        layout.getChildAt(1).performClick();
-        assertTrue(screen.isFinishing());
-        Bitmap wallpaper = shadowOf(WallpaperManager.getInstance(screen)).getBitmap(WallpaperManager.FLAG_SYSTEM);
-        assertEquals(960, wallpaper.getWidth());
-        assertEquals(800, wallpaper.getHeight());
-        assertEquals(960, BitmapFactory.decodeFile(new File(dir, "midnight_crop.jpg").getPath()).getWidth());
+        assertTrue(confirmCrop(crop).isFinishing());
+        Bitmap wallpaper = shadowOf(WallpaperManager.getInstance(activity)).getBitmap(WallpaperManager.FLAG_SYSTEM);
+        assertEquals("960x800", wallpaper.getWidth() + "x" + wallpaper.getHeight());
+        assertEquals(960, decode(new File(dir, "midnight_crop.jpg")).getWidth());
+    }
+
+    private static CropActivity confirmCrop(Intent intent) {
+        CropActivity screen = Robolectric.buildActivity(CropActivity.class, intent).setup().get();
+        ((ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1).performClick();
+        return screen;
     }
 
     @Test
-    public void cropFrameKeepsTheAspectRatioAndTheResultIsScaledDownToTheMaxSize() throws Exception {
-        Context context = Robolectric.buildActivity(MainActivity.class).setup().get();
-        File source = new File(context.getCacheDir(), "source.jpg");
-        File output = new File(context.getCacheDir(), "output.jpg");
+    public void cropFrameIsTheLargestCentredOneOfTheAspectAndTheResultIsScaledDownToTheMaxSize() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        File source = new File(activity.getCacheDir(), "source.png");
+        File output = new File(activity.getCacheDir(), "output.jpg");
+        // Red sides around a blue 600x600 middle.
         Bitmap image = Bitmap.createBitmap(1000, 600, Bitmap.Config.ARGB_8888);
-        image.eraseColor(0xFF336699);
-        FileOutputStream out = new FileOutputStream(source);
-        image.compress(Bitmap.CompressFormat.PNG, 100, out);
-        out.close();
-        // A square frame is the image's full height, and 600x600 is scaled down to 300x300.
-        Intent intent = new Intent();
-        new CropRequest(Uri.fromFile(source)).output(Uri.fromFile(output)).withAspectRatio(1, 1).withMaxSize(300, 400).start(new android.app.Activity() {
-            @Override
-            public void startActivity(Intent started) {
-                intent.fillIn(started, Intent.FILL_IN_DATA | Intent.FILL_IN_COMPONENT);
-                intent.putExtras(started);
-            }
-
-            @Override
-            public String getPackageName() {
-                return context.getPackageName();
-            }
-        });
-        CropActivity screen = Robolectric.buildActivity(CropActivity.class, intent).setup().get();
-        ((ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1).performClick();
-        Bitmap cropped = BitmapFactory.decodeFile(output.getPath());
-        assertEquals(300, cropped.getWidth());
-        assertEquals(300, cropped.getHeight());
+        image.eraseColor(Color.RED);
+        Canvas canvas = new Canvas(image);
+        canvas.clipRect(200, 0, 800, 600);
+        canvas.drawColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(source)) {
+            image.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        new CropRequest(Uri.fromFile(source)).output(Uri.fromFile(output)).withAspectRatio(1, 1).withMaxSize(300, 400).start(activity);
+        confirmCrop(shadowOf(activity).getNextStartedActivity());
+        Bitmap cropped = decode(output);
+        assertEquals("300x300", cropped.getWidth() + "x" + cropped.getHeight());
+        assertEquals(0, Color.red(cropped.getPixel(2, 2)), 8);
+        assertEquals(0, Color.red(cropped.getPixel(297, 297)), 8);
     }
 }

@@ -15,14 +15,16 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
- * The crop screen CropRequest starts: the image from the intent data with a movable crop frame
+ * The crop screen CropRequest starts: the image of the intent's file uri with a movable crop frame
  * of the requested aspect ratio. "Set Wallpaper" writes the framed part, scaled down to at most
- * the max size, as JPEG to the output uri, sets it as the wallpaper and closes the screen.
+ * the max size, as JPEG to the output file uri, sets it as the wallpaper and closes the screen.
  */
 public class CropActivity extends Activity {
     static final String EXTRA_ASPECT_X = "aspect_x";
@@ -38,7 +40,7 @@ public class CropActivity extends Activity {
         super.onCreate(savedInstanceState);
         Intent intent = getIntent();
         try {
-            InputStream in = getContentResolver().openInputStream(intent.getData());
+            InputStream in = new FileInputStream(intent.getData().getPath());
             source = BitmapFactory.decodeStream(in);
             in.close();
         } catch (IOException e) {
@@ -68,7 +70,7 @@ public class CropActivity extends Activity {
             cropped = Bitmap.createScaledBitmap(cropped, Math.round(frame.width() * scale), Math.round(frame.height() * scale), true);
         }
         try {
-            OutputStream out = getContentResolver().openOutputStream((Uri) getIntent().getParcelableExtra(MediaStore.EXTRA_OUTPUT));
+            OutputStream out = new FileOutputStream(((Uri) getIntent().getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
             cropped.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.close();
             WallpaperManager.getInstance(this).setBitmap(cropped);
