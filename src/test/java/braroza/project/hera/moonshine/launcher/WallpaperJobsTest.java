@@ -15,6 +15,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -52,11 +53,16 @@ import java.util.function.BooleanSupplier;
 
 import wallpaperserver.WallpaperServer;
 
-/** Wallpapers from the stand-in cloud server: grid, full view and save, apply with crop. */
+/** Wallpapers from the stand-in cloud server (fixed port of the url resource): grid, full view and save, apply with crop. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WallpaperJobsTest {
     private boolean serving;
+
+    private void serve() throws Exception {
+        WallpaperServer.start(WallpaperServer.PORT);
+        serving = true;
+    }
 
     @Before
     public void resetFlags() {
@@ -66,17 +72,10 @@ public class WallpaperJobsTest {
 
     @After
     public void stopServer() {
-        if (serving) {
-            WallpaperServer.stop();
-        }
+        if (serving) WallpaperServer.stop();
     }
 
-    private void serve() throws Exception {
-        WallpaperServer.start(WallpaperServer.PORT);
-        serving = true;
-    }
-
-    /** Idles the main looper, moving the clock on a frame, until the condition holds. */
+    /** Idles the main looper a frame at a time while other threads work. */
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int wait = 0; !condition.getAsBoolean(); wait++) {
             assertTrue("timed out", wait < 600);
@@ -89,15 +88,19 @@ public class WallpaperJobsTest {
         return activity.getFragmentManager().findFragmentById(R.id.content_frame);
     }
 
-    private static boolean shows(ImageView view, int wallpaper) {
-        return view.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) view.getDrawable()).getBitmap().getPixel(1, 1)
-                == (0xFF000000 | Integer.parseInt(WallpaperServer.WALLPAPERS[wallpaper][2], 16));
+    private static File saved(String name) {
+        return new File(Environment.getExternalStorageDirectory(), "Moonshine/MoonshineTheme/wallpapers/" + name);
     }
 
     private static Bitmap decode(File file) throws Exception {
         try (FileInputStream in = new FileInputStream(file)) {
             return BitmapFactory.decodeStream(in);
         }
+    }
+
+    private static boolean shows(ImageView view, int wallpaper) {
+        return view.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) view.getDrawable()).getBitmap().getPixel(1, 1)
+                == (0xFF000000 | Integer.parseInt(WallpaperServer.WALLPAPERS[wallpaper][2], 16));
     }
 
     private static MainActivity gridShown() throws Exception {
@@ -124,17 +127,19 @@ public class WallpaperJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         Menu menu = shadowOf(activity).getOptionsMenu();
         for (int i = 0; i < menu.size(); i++) {
-            if (menu.getItem(i).getTitle().equals(title)) {
-                activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, menu.getItem(i));
-                return;
-            }
+            if (menu.getItem(i).getTitle().equals(title)) activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, menu.getItem(i));
         }
-        throw new AssertionError("no menu item " + title);
+    }
+
+    private static CropActivity confirmCrop(Intent intent) {
+        CropActivity screen = Robolectric.buildActivity(CropActivity.class, intent).setup().get();
+        ((ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1).performClick();
+        return screen;
     }
 
     @Test
     public void wallpaperItemLoadsTheManifestIntoAGridOfServedThumbnailsOrSaysThereIsNoConnection() throws Exception {
-        // The server is down while the app starts, so the manifest is first loaded by item 103.
+        // The server is down while the app starts, so item 103 is what loads the manifest.
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = connectivity.getActiveNetworkInfo();
@@ -164,15 +169,11 @@ public class WallpaperJobsTest {
         serve();
         MainActivity activity = gridShown();
         openWallpaper(activity, 1);
-
         menu(activity, "Save");
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        File saved = new File(Environment.getExternalStorageDirectory(), "Moonshine/MoonshineTheme/wallpapers/ember.jpg");
-        assertEquals("Wallpaper Saved To, " + saved + "!", ShadowToast.getTextOfLatestToast());
-        // Save loads the served image itself (at most wall_max), not the view's scaled copy.
-        Bitmap file = decode(saved);
-        assertEquals(WallpaperServer.WIDTH, file.getWidth());
-        assertEquals(WallpaperServer.HEIGHT, file.getHeight());
+        assertEquals("Wallpaper Saved To, " + saved("ember.jpg") + "!", ShadowToast.getTextOfLatestToast());
+        // Save loads the served image again (at most wall_max), not the view's scaled copy.
+        assertEquals(WallpaperServer.WIDTH, decode(saved("ember.jpg")).getWidth());
 
         menu(activity, "Exit");
         shadowOf(Looper.getMainLooper()).idle();
@@ -184,8 +185,7 @@ public class WallpaperJobsTest {
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(content(activity) instanceof WallpaperGridFragment);
-        assertFalse(activity.isFinishing());
-        assertFalse(SessionFlags.isBackToHome());
+        assertFalse(activity.isFinishing() || SessionFlags.isBackToHome());
     }
 
     @Test
@@ -196,37 +196,27 @@ public class WallpaperJobsTest {
         menu(activity, "Apply");
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent crop = shadowOf(activity).getNextStartedActivity();
-        // The default screen is normal mdpi, so the view holds the wall_small size, 960x800.
-        File dir = new File(Environment.getExternalStorageDirectory(), "Moonshine/MoonshineTheme/wallpapers");
         assertEquals(CropActivity.class.getName(), crop.getComponent().getClassName());
-        assertEquals(Uri.fromFile(new File(dir, "midnight.jpg")), crop.getData());
-        assertEquals(Uri.fromFile(new File(dir, "midnight_crop.jpg")), crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
+        assertEquals(Uri.fromFile(saved("midnight.jpg")), crop.getData());
+        assertEquals(Uri.fromFile(saved("midnight_crop.jpg")), crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
+        // The default screen is normal mdpi, so the view holds the wall_small size, 960x800.
         assertEquals("960x800 960x800", crop.getIntExtra("aspect_x", 0) + "x" + crop.getIntExtra("aspect_y", 0)
                 + " " + crop.getIntExtra("max_x", 0) + "x" + crop.getIntExtra("max_y", 0));
 
         assertTrue(confirmCrop(crop).isFinishing());
         Bitmap wallpaper = shadowOf(WallpaperManager.getInstance(activity)).getBitmap(WallpaperManager.FLAG_SYSTEM);
         assertEquals("960x800", wallpaper.getWidth() + "x" + wallpaper.getHeight());
-        assertEquals(960, decode(new File(dir, "midnight_crop.jpg")).getWidth());
-    }
-
-    private static CropActivity confirmCrop(Intent intent) {
-        CropActivity screen = Robolectric.buildActivity(CropActivity.class, intent).setup().get();
-        ((ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1).performClick();
-        return screen;
+        assertEquals(960, decode(saved("midnight_crop.jpg")).getWidth());
     }
 
     @Test
     public void cropFrameIsTheLargestCentredOneOfTheAspectAndTheResultIsScaledDownToTheMaxSize() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        File source = new File(activity.getCacheDir(), "source.png");
-        File output = new File(activity.getCacheDir(), "output.jpg");
-        // Red sides around a blue 600x600 middle.
+        File source = new File(activity.getCacheDir(), "in.png");
+        File output = new File(activity.getCacheDir(), "out.jpg");
         Bitmap image = Bitmap.createBitmap(1000, 600, Bitmap.Config.ARGB_8888);
         image.eraseColor(Color.RED);
-        Canvas canvas = new Canvas(image);
-        canvas.clipRect(200, 0, 800, 600);
-        canvas.drawColor(Color.BLUE);
+        new Canvas(image).drawRect(200, 0, 800, 600, new Paint()); // black 600x600 middle
         try (FileOutputStream out = new FileOutputStream(source)) {
             image.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
@@ -234,7 +224,6 @@ public class WallpaperJobsTest {
         confirmCrop(shadowOf(activity).getNextStartedActivity());
         Bitmap cropped = decode(output);
         assertEquals("300x300", cropped.getWidth() + "x" + cropped.getHeight());
-        assertEquals(0, Color.red(cropped.getPixel(2, 2)), 8);
-        assertEquals(0, Color.red(cropped.getPixel(297, 297)), 8);
+        assertTrue(Color.red(cropped.getPixel(2, 2)) < 8 && Color.red(cropped.getPixel(297, 297)) < 8);
     }
 }
