@@ -9,10 +9,12 @@ import static org.robolectric.util.ReflectionHelpers.ClassParameter.from;
 
 import android.app.Activity;
 import android.app.Fragment;
+import android.app.SearchManager;
 import android.app.SearchableInfo;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
@@ -49,6 +51,7 @@ import java.util.List;
 /** The Icons screen: its pages, search, picking for another app, and the Docks activity. */
 @RunWith(RobolectricTestRunner.class)
 public class IconJobsTest {
+    private static final List<Object> DOCKS = Arrays.asList(R.drawable.dock_glass, R.drawable.dock_dark, R.drawable.dock_light);
 
     @Before
     public void notPicking() {
@@ -66,7 +69,6 @@ public class IconJobsTest {
             idle();
         }
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
-        idle();
         idle();
         return controller;
     }
@@ -86,9 +88,7 @@ public class IconJobsTest {
 
     private static List<Object> items(ListAdapter adapter) {
         List<Object> items = new ArrayList<>();
-        for (int i = 0; i < adapter.getCount(); i++) {
-            items.add(adapter.getItem(i));
-        }
+        for (int i = 0; i < adapter.getCount(); i++) items.add(adapter.getItem(i));
         return items;
     }
 
@@ -128,9 +128,7 @@ public class IconJobsTest {
 
         pager.setCurrentItem(6, false);
         idle();
-        ListView docks = pager.findViewById(android.R.id.list);
-        assertEquals(Arrays.asList(R.drawable.dock_glass, R.drawable.dock_dark, R.drawable.dock_light),
-                items(docks.getAdapter()));
+        assertEquals(DOCKS, items(((ListView) pager.findViewById(android.R.id.list)).getAdapter()));
     }
 
     @Test
@@ -138,21 +136,19 @@ public class IconJobsTest {
         ActivityController<MainActivity> controller = showIcons();
         MainActivity activity = controller.get();
         SearchView search = (SearchView) shadowOf(activity).getOptionsMenu().findItem(R.id.search).getActionView();
-        // The host's SearchManager knows no searchable activities; this is what it answers on a device.
-        search.setSearchableInfo(ReflectionHelpers.callStaticMethod(SearchableInfo.class, "getActivityMetaData",
+        // The host's SearchManager knows no searchable activity and its windows never show, so the
+        // test hands the SearchView the searchable info and the suggestions a device would give it.
+        SearchableInfo searchable = ReflectionHelpers.callStaticMethod(SearchableInfo.class, "getActivityMetaData",
                 from(Context.class, activity),
                 from(XmlPullParser.class, activity.getResources().getXml(R.xml.searchable)),
-                from(ComponentName.class, activity.getComponentName())));
-        search.setIconified(false);
-        search.setQuery("ca", false);
+                from(ComponentName.class, activity.getComponentName()));
+        search.setSearchableInfo(searchable);
         CursorAdapter suggestions = search.getSuggestionsAdapter();
-        for (int wait = 0; wait < 200 && suggestions.getCount() == 0; wait++) {
-            Thread.sleep(20);
-            idle();
-        }
+        suggestions.changeCursor(ReflectionHelpers.callInstanceMethod(activity.getSystemService(SearchManager.class),
+                "getSuggestions", from(SearchableInfo.class, searchable), from(String.class, "ca")));
         List<String> names = new ArrayList<>();
         for (int i = 0; i < suggestions.getCount(); i++) {
-            names.add(((android.database.Cursor) suggestions.getItem(i)).getString(1));
+            names.add(((Cursor) suggestions.getItem(i)).getString(1));
         }
         assertEquals(Arrays.asList("Calculator", "Calendar", "Camera", "Cards"), names);
 
@@ -200,7 +196,6 @@ public class IconJobsTest {
     public void docksShowsEveryDockPackDrawable() {
         Docks docks = Robolectric.buildActivity(Docks.class).setup().get();
         GridView grid = (GridView) ((ViewGroup) docks.findViewById(android.R.id.content)).getChildAt(0);
-        assertEquals(Arrays.asList(R.drawable.dock_glass, R.drawable.dock_dark, R.drawable.dock_light),
-                items(grid.getAdapter()));
+        assertEquals(DOCKS, items(grid.getAdapter()));
     }
 }

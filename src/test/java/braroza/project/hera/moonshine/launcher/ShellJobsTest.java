@@ -26,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.BindException;
 import java.time.Duration;
 
 import wallpaperserver.WallpaperServer;
@@ -93,11 +92,15 @@ public class ShellJobsTest {
 
     @Test
     public void drawerItemsPutTheirScreenInTheContentFrameAndSetTheTitle() throws Exception {
+        WallpaperServer.start(WallpaperServer.PORT);
         try {
-            WallpaperServer.start(WallpaperServer.PORT);
-        } catch (BindException alreadyServing) {
-            // another test of this run serves the manifest
+            drawerItems();
+        } finally {
+            WallpaperServer.stop();
         }
+    }
+
+    private void drawerItems() throws Exception {
         MainActivity activity = start();
         // 103 shows the grid straight away once the manifest has loaded.
         for (int wait = 0; wait < 100 && !SessionFlags.isWallpapersReady(); wait++) {

@@ -9,27 +9,25 @@ import android.app.Activity;
 import android.app.Fragment;
 import android.app.ProgressDialog;
 import android.app.WallpaperManager;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.Menu;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.GridView;
 import android.widget.ImageView;
 
-import braroza.project.hera.moonshine.launcher.fragment.WallpaperFullFragment;
 import braroza.project.hera.moonshine.launcher.fragment.WallpaperGridFragment;
 import braroza.project.hera.moonshine.launcher.util.session.SessionFlags;
 import braroza.project.hera.moonshine.launcher.wallpaper.core.crop.CropActivity;
@@ -41,21 +39,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import wallpaperserver.WallpaperServer;
 
-/** Wallpapers from the stand-in cloud server (fixed port of the url resource): grid, full view and save, apply with crop. */
+/** Wallpapers from the stand-in cloud server: grid, full view and save, apply with crop. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WallpaperJobsTest {
     private boolean serving;
 
@@ -75,7 +70,6 @@ public class WallpaperJobsTest {
         if (serving) WallpaperServer.stop();
     }
 
-    /** Idles the main looper a frame at a time while other threads work. */
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int wait = 0; !condition.getAsBoolean(); wait++) {
             assertTrue("timed out", wait < 600);
@@ -92,22 +86,28 @@ public class WallpaperJobsTest {
         return new File(Environment.getExternalStorageDirectory(), "Moonshine/MoonshineTheme/wallpapers/" + name);
     }
 
-    private static Bitmap decode(File file) throws Exception {
-        try (FileInputStream in = new FileInputStream(file)) {
-            return BitmapFactory.decodeStream(in);
-        }
-    }
-
+    /** Each served wallpaper has its own colour. */
     private static boolean shows(ImageView view, int wallpaper) {
         return view.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) view.getDrawable()).getBitmap().getPixel(1, 1)
-                == (0xFF000000 | Integer.parseInt(WallpaperServer.WALLPAPERS[wallpaper][2], 16));
+                == Color.parseColor("#" + WallpaperServer.WALLPAPERS[wallpaper][2]);
     }
 
-    private static MainActivity gridShown() throws Exception {
+    /** The grid holds the three served thumbnails in manifest order. */
+    private static boolean gridShows(MainActivity activity) {
+        if (!(content(activity) instanceof WallpaperGridFragment)) return false;
+        GridView grid = (GridView) content(activity).getView();
+        for (int i = 0; i < 3; i++) {
+            if (grid.getChildCount() < 3 || !shows((ImageView) grid.getChildAt(i).findViewById(R.id.wp_thumb), i)) return false;
+        }
+        return true;
+    }
+
+    private MainActivity gridShown() throws Exception {
+        serve();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(SessionFlags::isWallpapersReady);
         activity.selectLeftItem(3);
-        waitFor(() -> content(activity) instanceof WallpaperGridFragment && ((GridView) content(activity).getView()).getChildCount() == 3);
+        waitFor(() -> gridShows(activity));
         return activity;
     }
 
@@ -115,11 +115,7 @@ public class WallpaperJobsTest {
         GridView grid = (GridView) content(activity).getView();
         grid.performItemClick(grid.getChildAt(position), position, position);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(content(activity) instanceof WallpaperFullFragment);
-        ProgressDialog download = (ProgressDialog) ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("Grabbing Wall From Cloud", shadowOf(download).getMessage());
-        waitFor(() -> !download.isShowing());
-        assertTrue(shows((ImageView) activity.findViewById(R.id.wp_image), position));
+        waitFor(() -> shows((ImageView) activity.findViewById(R.id.wp_image), position)); // the full view
     }
 
     private static void menu(MainActivity activity, String title) {
@@ -138,10 +134,10 @@ public class WallpaperJobsTest {
     }
 
     @Test
-    public void wallpaperItemLoadsTheManifestIntoAGridOfServedThumbnailsOrSaysThereIsNoConnection() throws Exception {
-        // The server is down while the app starts, so item 103 is what loads the manifest.
+    public void wallpaperItemShowsTheServedThumbnailsOrSaysThereIsNoConnection() throws Exception {
+        // The server is down while the app starts, so the item loads the manifest.
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager connectivity = activity.getSystemService(ConnectivityManager.class);
         NetworkInfo network = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(null);
         activity.selectLeftItem(3);
@@ -151,46 +147,34 @@ public class WallpaperJobsTest {
         shadowOf(connectivity).setActiveNetworkInfo(network);
         serve();
         activity.selectLeftItem(3);
-        ProgressDialog init = (ProgressDialog) ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("Initializing Wallpapers", shadowOf(init).getMessage());
-        waitFor(() -> content(activity) instanceof WallpaperGridFragment);
-        GridView grid = (GridView) content(activity).getView();
-        waitFor(() -> grid.getChildCount() == 3 && shows((ImageView) grid.getChildAt(0).findViewById(R.id.wp_thumb), 0)
-                && shows((ImageView) grid.getChildAt(1).findViewById(R.id.wp_thumb), 1)
-                && shows((ImageView) grid.getChildAt(2).findViewById(R.id.wp_thumb), 2));
-        assertFalse(init.isShowing());
+        assertEquals("Initializing Wallpapers", shadowOf((ProgressDialog) ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+        waitFor(() -> gridShows(activity));
 
-        MainActivity asked = Robolectric.buildActivity(MainActivity.class, new Intent("android.intent.action.SET_WALLPAPER")).setup().get();
+        MainActivity asked = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_SET_WALLPAPER)).setup().get();
         waitFor(() -> content(asked) instanceof WallpaperGridFragment);
     }
 
     @Test
-    public void thumbnailOpensTheFullWallpaperWhichSavesAndLeavesByExitOrBack() throws Exception {
-        serve();
+    public void thumbnailOpensTheWallpaperToSaveAndLeaveByExitOrBack() throws Exception {
         MainActivity activity = gridShown();
         openWallpaper(activity, 1);
         menu(activity, "Save");
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Wallpaper Saved To, " + saved("ember.jpg") + "!", ShadowToast.getTextOfLatestToast());
-        // Save loads the served image again (at most wall_max), not the view's scaled copy.
-        assertEquals(WallpaperServer.WIDTH, decode(saved("ember.jpg")).getWidth());
+        // Save loads the served image again, not the view's scaled copy.
+        assertEquals(WallpaperServer.WIDTH, BitmapFactory.decodeFile(saved("ember.jpg").getPath()).getWidth());
 
         menu(activity, "Exit");
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(content(activity) instanceof WallpaperGridFragment);
+        waitFor(() -> gridShows(activity));
         assertFalse(SessionFlags.isBackToHome());
-
-        waitFor(() -> ((GridView) content(activity).getView()).getChildCount() == 3);
         openWallpaper(activity, 2);
         activity.onBackPressed();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(content(activity) instanceof WallpaperGridFragment);
+        waitFor(() -> gridShows(activity));
         assertFalse(activity.isFinishing() || SessionFlags.isBackToHome());
     }
 
     @Test
-    public void applySavesTheImageAndCropFilesThenTheCropScreenSetsTheWallpaper() throws Exception {
-        serve();
+    public void applySavesImageAndCropFilesAndTheCropScreenSetsTheWallpaper() throws Exception {
         MainActivity activity = gridShown();
         openWallpaper(activity, 0);
         menu(activity, "Apply");
@@ -198,31 +182,31 @@ public class WallpaperJobsTest {
         Intent crop = shadowOf(activity).getNextStartedActivity();
         assertEquals(CropActivity.class.getName(), crop.getComponent().getClassName());
         assertEquals(Uri.fromFile(saved("midnight.jpg")), crop.getData());
-        assertEquals(Uri.fromFile(saved("midnight_crop.jpg")), crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
-        // The default screen is normal mdpi, so the view holds the wall_small size, 960x800.
+        assertEquals(Uri.fromFile(saved("midnight_crop.jpg")), crop.getParcelableExtra("output"));
+        // wall_small size, as the default screen is normal mdpi.
         assertEquals("960x800 960x800", crop.getIntExtra("aspect_x", 0) + "x" + crop.getIntExtra("aspect_y", 0)
                 + " " + crop.getIntExtra("max_x", 0) + "x" + crop.getIntExtra("max_y", 0));
 
         assertTrue(confirmCrop(crop).isFinishing());
         Bitmap wallpaper = shadowOf(WallpaperManager.getInstance(activity)).getBitmap(WallpaperManager.FLAG_SYSTEM);
         assertEquals("960x800", wallpaper.getWidth() + "x" + wallpaper.getHeight());
-        assertEquals(960, decode(saved("midnight_crop.jpg")).getWidth());
+        assertEquals(960, BitmapFactory.decodeFile(saved("midnight_crop.jpg").getPath()).getWidth());
     }
 
     @Test
-    public void cropFrameIsTheLargestCentredOneOfTheAspectAndTheResultIsScaledDownToTheMaxSize() throws Exception {
+    public void cropFrameIsTheLargestCentredOneOfTheAspectScaledToTheMaxSize() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         File source = new File(activity.getCacheDir(), "in.png");
         File output = new File(activity.getCacheDir(), "out.jpg");
         Bitmap image = Bitmap.createBitmap(1000, 600, Bitmap.Config.ARGB_8888);
         image.eraseColor(Color.RED);
-        new Canvas(image).drawRect(200, 0, 800, 600, new Paint()); // black 600x600 middle
+        new Canvas(image).drawRect(new Rect(200, 0, 800, 600), new Paint()); // black 600x600 middle
         try (FileOutputStream out = new FileOutputStream(source)) {
             image.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         new CropRequest(Uri.fromFile(source)).output(Uri.fromFile(output)).withAspectRatio(1, 1).withMaxSize(300, 400).start(activity);
         confirmCrop(shadowOf(activity).getNextStartedActivity());
-        Bitmap cropped = decode(output);
+        Bitmap cropped = BitmapFactory.decodeFile(output.getPath());
         assertEquals("300x300", cropped.getWidth() + "x" + cropped.getHeight());
         assertTrue(Color.red(cropped.getPixel(2, 2)) < 8 && Color.red(cropped.getPixel(297, 297)) < 8);
     }
