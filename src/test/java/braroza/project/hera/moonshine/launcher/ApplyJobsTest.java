@@ -1,5 +1,6 @@
 package braroza.project.hera.moonshine.launcher;
 
+import static braroza.project.hera.moonshine.launcher.AppRun.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -9,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.DialogFragment;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
@@ -55,10 +55,6 @@ public class ApplyJobsTest {
         list = (CardListView) activity.findViewById(R.id.cardsList);
         shadowOf(activity).clearNextStartedActivities();
         shadowOf(activity).clearBroadcastIntents();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private View row(int position) {

@@ -1,5 +1,6 @@
 package braroza.project.hera.moonshine.launcher;
 
+import static braroza.project.hera.moonshine.launcher.AppRun.idle;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -17,7 +18,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Build;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -63,10 +63,6 @@ public class IconRequestJobsTest {
                 Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888));
         shadowOf(pm).setApplicationIcon(pkg, icon);
         shadowOf(pm).setUnbadgedApplicationIcon(pkg, icon);
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private void openRequest() {

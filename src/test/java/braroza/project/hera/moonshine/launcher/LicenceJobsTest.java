@@ -1,5 +1,7 @@
 package braroza.project.hera.moonshine.launcher;
 
+import static braroza.project.hera.moonshine.launcher.AppRun.start;
+import static braroza.project.hera.moonshine.launcher.AppRun.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -13,7 +15,6 @@ import android.app.Fragment;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.provider.Settings;
 import android.widget.TextView;
 
@@ -26,7 +27,6 @@ import braroza.project.hera.moonshine.launcher.licensing.util.AppException;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -38,16 +38,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class LicenceJobsTest {
     private static final String KEY = "YOUR_BASE64_ENCODED_PUBLIC_KEY";
-
-    private static MainActivity start() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
-        return activity;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static AlertDialog show(MainActivity activity, int id) {
         activity.showDialog(id);

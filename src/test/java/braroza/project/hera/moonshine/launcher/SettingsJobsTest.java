@@ -1,5 +1,6 @@
 package braroza.project.hera.moonshine.launcher;
 
+import static braroza.project.hera.moonshine.launcher.AppRun.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -10,7 +11,6 @@ import android.app.AlertDialog;
 import android.app.DialogFragment;
 import android.content.SharedPreferences;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -36,10 +36,6 @@ public class SettingsJobsTest {
 
     private ActivityController<MainActivity> controller;
     private MainActivity activity;
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private void start() {
         controller = Robolectric.buildActivity(MainActivity.class).setup();

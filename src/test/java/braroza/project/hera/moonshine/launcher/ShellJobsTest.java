@@ -1,5 +1,8 @@
 package braroza.project.hera.moonshine.launcher;
 
+import static braroza.project.hera.moonshine.launcher.AppRun.start;
+import static braroza.project.hera.moonshine.launcher.AppRun.idle;
+import static braroza.project.hera.moonshine.launcher.AppRun.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -8,8 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Fragment;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -21,7 +22,6 @@ import braroza.project.hera.moonshine.launcher.util.session.SessionFlags;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
@@ -33,26 +33,6 @@ import wallpaperserver.WallpaperServer;
 /** The drawer shell: start, navigation through both drawers, back. */
 @RunWith(RobolectricTestRunner.class)
 public class ShellJobsTest {
-
-    private static MainActivity start() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
-        return activity;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Lets drawer animations run: the clock moves on and each frame is drawn. */
-    private static void settle(MainActivity activity) {
-        View decor = activity.getWindow().getDecorView();
-        Canvas canvas = new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888));
-        for (int frame = 0; frame < 40; frame++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            decor.draw(canvas);
-        }
-    }
 
     private static String contentTag(MainActivity activity) {
         Fragment fragment = activity.getFragmentManager().findFragmentById(R.id.content_frame);
