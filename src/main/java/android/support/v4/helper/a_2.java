@@ -6,7 +6,7 @@ package android.support.v4.helper;
  */
 public class a_2 {
 
-    // ---- drawer and shell (issue 3)
+    // ---- drawer and shell
 
     /** Drawer icons: Home, Apply, Wallpaper, Icons, Request Icons, Help (left list). */
     public static final int m = braroza.project.hera.moonshine.launcher.R.drawable.app_ic_drawer_home;
@@ -28,7 +28,7 @@ public class a_2 {
         return braroza.project.hera.moonshine.launcher.R.drawable.app_ic_drawer;
     }
 
-    // ---- theme (issue 10)
+    // ---- theme
 
     /**
      * The app theme in use, 0-3: the saved "position" of the "app_theme" preferences, with
@@ -54,7 +54,7 @@ public class a_2 {
 
     /** Outside pick mode: saves app theme 0-3 as the one in use and recreates the activity. */
     public static void a(android.app.Activity activity, int theme) {
-        // pick mode branch (issue 7)
+        // Pick mode: hand the icon back.
         if (a_3) {
             // Here theme is the picked drawable: one result answers every accepted pick action, the
             // bitmap and icon resource for ADW/Nova style launchers, the image data for GET_CONTENT/PICK.
@@ -72,7 +72,7 @@ public class a_2 {
         activity.recreate();
     }
 
-    // ---- icons and pick mode (issue 7)
+    // ---- icons and pick mode
 
     /** Icon-pick mode: the app was opened by another one to pick an icon. */
     public static boolean a_3;
@@ -127,7 +127,7 @@ public class a_2 {
         return android.R.drawable.ic_menu_search;
     }
 
-    // ---- wallpapers (issue 6)
+    // ---- wallpapers
 
     /** Crop height and width of the wallpaper being applied, set by SaveImageUrisTask. */
     public static int p;
@@ -158,7 +158,7 @@ public class a_2 {
         menu.add("Exit").setShowAsAction(android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
     }
 
-    // ---- start-up (issue 4)
+    // ---- start-up
 
     /**
      * The app's own cache folder, the given path under external storage (made if missing). Without
@@ -168,7 +168,7 @@ public class a_2 {
         return com.nostra13.universalimageloader.utils.StorageUtils.getOwnCacheDirectory(context, path);
     }
 
-    // ---- apply screen (issue 8)
+    // ---- apply screen
 
     /**
      * The accent colour the launcher cards give their titles.
