@@ -1,13 +1,11 @@
 // Stands for the analytics library's entry object (Google Analytics v3 GoogleAnalytics, not served): a plain
-// stand-in with no network that keeps every hit its trackers are sent, in memory, and none once opted out.
+// stand-in with no network that logs every hit its trackers are sent, and none once opted out.
 package b.b.a.a.a;
 
 import android.content.Context;
 import android.util.Log;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 public final class I {
@@ -15,7 +13,6 @@ public final class I {
 
     private final Context app;
     private final Map<String, U> trackers = new HashMap<String, U>();
-    private final List<Map<String, String>> hits = new ArrayList<Map<String, String>>();
     private final Logger logger = new Logger();
     private boolean dryRun;
     private boolean optOut;
@@ -47,7 +44,7 @@ public final class I {
         return logger;
     }
 
-    /** Dry run: nothing is dispatched anywhere (this stand-in never dispatches); hits are still kept. */
+    /** Dry run: nothing is dispatched anywhere (this stand-in never dispatches); hits are still logged. */
     public void a(boolean dryRun) {
         this.dryRun = dryRun;
     }
@@ -57,22 +54,16 @@ public final class I {
         this.optOut = optOut;
     }
 
-    /** The hits kept so far, oldest first. */
-    public synchronized List<Map<String, String>> hits() {
-        return new ArrayList<Map<String, String>>(hits);
-    }
-
     synchronized void send(Map<String, String> hit) {
         if (optOut) {
             return;
         }
-        hits.add(hit);
         if (logger.level == L.INFO) {
             Log.i("Analytics", (dryRun ? "dry run hit " : "hit ") + hit);
         }
     }
 
-    /** The library's logger: a(L) sets the level kept hits are logged at. */
+    /** The library's logger: a(L) sets the level hits are logged at. */
     public static final class Logger {
         private L level;
 

@@ -1,5 +1,5 @@
 // Stands for the analytics library's Tracker (Google Analytics v3 shape, not served): a(Map) sends a hit,
-// tagged with the tracker's id, to the I stand-in that keeps it.
+// tagged with the tracker's id, to the I stand-in that logs it.
 package b.b.a.a.a;
 
 import java.util.HashMap;

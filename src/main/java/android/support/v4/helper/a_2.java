@@ -52,10 +52,10 @@ public class a_2 {
         }
     }
 
-    /** Outside pick mode: saves app theme 0-3 as the one in use and recreates the activity. */
+    /** Saves app theme 0-3 as the one in use and recreates the activity; in pick mode a drawable goes back. */
     public static void a(android.app.Activity activity, int theme) {
-        // Pick mode: hand the icon back.
-        if (a_3) {
+        // Pick mode: hand the icon back. Theme numbers 0-3 are never drawable ids.
+        if (a_3 && theme > 3) {
             // Here theme is the picked drawable: one result answers every accepted pick action, the
             // bitmap and icon resource for ADW/Nova style launchers, the image data for GET_CONTENT/PICK.
             android.content.Intent result = new android.content.Intent();

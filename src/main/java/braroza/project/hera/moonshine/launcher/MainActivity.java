@@ -33,6 +33,7 @@ import braroza.project.hera.moonshine.launcher.fragment.HelpFragment;
 import braroza.project.hera.moonshine.launcher.fragment.HomeFragment;
 import braroza.project.hera.moonshine.launcher.fragment.IconRequestFragment;
 import braroza.project.hera.moonshine.launcher.fragment.IconsFragment;
+import braroza.project.hera.moonshine.launcher.fragment.LicenseFragment;
 import braroza.project.hera.moonshine.launcher.fragment.SettingsFragment;
 import braroza.project.hera.moonshine.launcher.fragment.ThemeLauncherFragment;
 import braroza.project.hera.moonshine.launcher.fragment.WallpaperCallback;
@@ -98,8 +99,11 @@ public class MainActivity extends BaseDrawerActivity implements NavigationListen
               	StyleableIds.setupFirstRun(leftDrawer);
             }
           
-            //Initialise The Fragment
-            fragmentManager.a().b(R.id.content_frame, new HomeFragment(), "HomeFrag").a();
+            //Initialise The Fragment: the licence check first, until a successful one is recorded
+            if (shouldCheck)
+                fragmentManager.a().b(R.id.content_frame, new HomeFragment(), "HomeFrag").a();
+            else
+                fragmentManager.a().b(R.id.content_frame, new LicenseFragment(), "LicenseFrag").a();
             leftDrawer.setItemChecked(1, true);
         }else {
             // listCache is static and is lost when the process dies, so the saved copy restores
@@ -121,6 +125,8 @@ public class MainActivity extends BaseDrawerActivity implements NavigationListen
     }
 
     private void handleIntent(Intent intent) {
+        // Intents wait behind the licence check: the recreation after a successful one handles them.
+        if (!getSharedPreferences("PREFERENCE", 0).getBoolean("license_check", false)) return;
         String intentAction = intent.getAction();
         // The data URI is queried and its icon column read as an int resource id.
         // getColumnIndexOrThrow throws if the cursor lacks that column. When a_2.a_3 is false,

@@ -1,6 +1,7 @@
 package braroza.project.hera.moonshine.launcher;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Fragment;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -12,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -19,9 +21,10 @@ import java.io.FileOutputStream;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The start: Robolectric is the host. It starts ThemeApp and MainActivity as a device would, prints the
- * action bar's title and the tag of the fragment in content_frame, and writes a screenshot of the window
- * to target/screenshot.png.
+ * The start: Robolectric is the host. It starts ThemeApp and MainActivity as a device would, writing
+ * nothing, prints the action bar's title, the tag of the fragment in content_frame and the title of the
+ * dialog shown (the licence check runs first and its server stand-in refuses), and writes a screenshot of
+ * the window to target/screenshot.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,6 +37,8 @@ public class StartApp {
         Fragment shown = activity.getFragmentManager().findFragmentById(R.id.content_frame);
         System.out.println("Title: " + activity.getActionBar().getTitle());
         System.out.println("Fragment: " + (shown == null ? null : shown.getTag()));
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        System.out.println("Dialog: " + (dialog == null ? null : shadowOf(dialog).getTitle()));
 
         View decor = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);

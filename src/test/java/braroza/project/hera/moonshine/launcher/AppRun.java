@@ -1,23 +1,37 @@
 package braroza.project.hera.moonshine.launcher;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v4.helper.a_2;
 import android.view.View;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Starts the app as its launcher does and runs the main looper for the job tests. */
+/**
+ * Starts the app behind the licence check, as a fresh process that has passed it, and runs the main
+ * looper for the job tests.
+ */
 final class AppRun {
     private AppRun() {
     }
 
+    /** MainActivity started with intent (null: as its launcher starts it) after what a successful check writes. */
+    static ActivityController<MainActivity> build(Intent intent) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("PREFERENCE", 0).edit().putBoolean("license_check", true).commit();
+        a_2.a(false);
+        return Robolectric.buildActivity(MainActivity.class, intent).setup();
+    }
+
     static MainActivity start() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = build(null).get();
         idle();
         return activity;
     }

@@ -19,7 +19,6 @@ import braroza.project.hera.moonshine.launcher.fragment.afollestad.cardsui.CardL
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -49,7 +48,7 @@ public class ApplyJobsTest {
 
     /** Starts the app as a launcher does, then picks "Apply" in the left drawer. */
     private void openApply() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity = AppRun.build(null).get();
         activity.leftDrawer.performItemClick(null, 2, 2);
         idle();
         list = (CardListView) activity.findViewById(R.id.cardsList);

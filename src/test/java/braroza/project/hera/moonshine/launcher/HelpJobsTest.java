@@ -18,7 +18,6 @@ import braroza.project.hera.moonshine.launcher.fragment.cards.expanded.LauncherH
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -55,7 +54,7 @@ public class HelpJobsTest {
 
     @Test
     public void helpShowsFifteenLauncherCardsWhoseButtonShowsAndHidesTheSteps() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = AppRun.build(null).get();
         shadowOf(Looper.getMainLooper()).idle();
         activity.leftDrawer.performItemClick(null, 6, 6);
         shadowOf(Looper.getMainLooper()).idle();

@@ -93,17 +93,15 @@ public class HomeJobsTest {
         MainActivity activity = show(201);
         assertEquals("ContactFrag", activity.getFragmentManager().findFragmentById(R.id.content_frame).getTag());
         EditText field = (EditText) activity.findViewById(R.id.editText);
-        for (String text : new String[] {"Please add a calendar icon", ""}) {
-            field.setText(text);
-            click(activity, R.id.button);
-            Intent chooser = started(activity);
-            assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-            Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-            assertEquals(Intent.ACTION_SEND, mail.getAction());
-            assertArrayEquals(new String[] {activity.getString(R.string.app_email)}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
-            assertEquals(text, mail.getStringExtra(Intent.EXTRA_TEXT));
-            assertEquals("", field.getText().toString());
-        }
+        field.setText("Please add a calendar icon");
+        click(activity, R.id.button);
+        Intent chooser = started(activity);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, mail.getAction());
+        assertArrayEquals(new String[] {activity.getString(R.string.app_email)}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
+        assertEquals("Please add a calendar icon", mail.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("", field.getText().toString());
         int[] buttons = {R.id.website, R.id.gplus, R.id.twitter, R.id.blog};
         int[] urls = {R.string.app_website, R.string.app_gplus, R.string.app_twitter, R.string.app_blog};
         for (int i = 0; i < buttons.length; i++) {

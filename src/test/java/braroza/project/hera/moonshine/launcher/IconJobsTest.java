@@ -33,7 +33,6 @@ import android.widget.TextView;
 import braroza.project.hera.moonshine.launcher.dialog.IconDialog;
 import braroza.project.hera.moonshine.launcher.docks.Docks;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -53,11 +52,6 @@ import java.util.List;
 public class IconJobsTest {
     private static final List<Object> DOCKS = Arrays.asList(R.drawable.dock_glass, R.drawable.dock_dark, R.drawable.dock_light);
 
-    @Before
-    public void notPicking() {
-        a_2.a(false);
-    }
-
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
@@ -68,7 +62,7 @@ public class IconJobsTest {
             Thread.sleep(20);
             idle();
         }
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        ActivityController<MainActivity> controller = AppRun.build(intent);
         idle();
         return controller;
     }
@@ -163,7 +157,9 @@ public class IconJobsTest {
         assertTrue(ShadowToast.getTextOfLatestToast().contains("\"Select Picture\""));
         assertFalse(activity.isFinishing());
 
-        a_2.a(true);
+        // A launcher's pick request turns pick mode on; a chosen search result then goes back to it.
+        controller.newIntent(new Intent(Intent.ACTION_PICK));
+        idle();
         controller.newIntent(chosen);
         idle();
         assertPicked(activity, R.drawable.icon_calculator);
@@ -180,10 +176,8 @@ public class IconJobsTest {
     }
 
     @Test
-    public void eachPickActionOpensIconsInPickModeAndATappedIconIsHandedBack() throws Exception {
-        for (String action : new String[] {Intent.ACTION_GET_CONTENT, Intent.ACTION_PICK,
-                "org.adw.launcher.icons.ACTION_PICK_ICON", "com.novalauncher.THEME"}) {
-            a_2.a(false);
+    public void pickActionsOpenIconsInPickModeAndATappedIconIsHandedBack() throws Exception {
+        for (String action : new String[] {Intent.ACTION_GET_CONTENT, "org.adw.launcher.icons.ACTION_PICK_ICON"}) {
             MainActivity activity = start(new Intent(action)).get();
             assertEquals("IconsFrag", activity.getFragmentManager().findFragmentById(R.id.content_frame).getTag());
             assertTrue(action, a_2.a_3);

@@ -29,7 +29,6 @@ import braroza.project.hera.moonshine.launcher.fragment.IconRequestFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
@@ -69,7 +68,7 @@ public class IconRequestJobsTest {
         install("com.example.alpha", "Alpha", 8);
         install("com.example.beta", "Beta", 10);
         install("com.example.gamma", "Gamma", 12);
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity = AppRun.build(null).get();
         activity.leftDrawer.performItemClick(null, 5, 5);
         idle();
         list = (ListView) activity.findViewById(R.id.icon_request_card_listview);
@@ -162,7 +161,7 @@ public class IconRequestJobsTest {
 
     @Test
     public void mailWithoutProgressDialogOrMailAppToastsInsteadOfFailing() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity = AppRun.build(null).get();
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         activity.appendTo(new StringBuilder("Alpha"));
         assertEquals("There are no email clients installed.", ShadowToast.getTextOfLatestToast());

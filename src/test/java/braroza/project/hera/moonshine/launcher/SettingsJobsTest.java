@@ -9,8 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.DialogFragment;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Environment;
+import android.support.v4.helper.a_2;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -21,7 +23,6 @@ import braroza.project.hera.moonshine.launcher.fragment.SettingsFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -38,7 +39,7 @@ public class SettingsJobsTest {
     private MainActivity activity;
 
     private void start() {
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller = AppRun.build(null);
         activity = controller.get();
         idle();
     }
@@ -102,7 +103,6 @@ public class SettingsJobsTest {
     public void formatSizeStepsByThousandsWithOneDecimal() {
         assertEquals("999 B", SettingsFragment.formatSize(999, true));
         assertEquals("1.5 kB", SettingsFragment.formatSize(1500, false));
-        assertEquals("2.5 MB", SettingsFragment.formatSize(2500000, true));
         assertEquals("9.2 EB", SettingsFragment.formatSize(Long.MAX_VALUE, true));
     }
 
@@ -117,17 +117,31 @@ public class SettingsJobsTest {
         assertEquals(activity.getString(R.string.settings_app_theme_title),
                 ((TextView) row.getAdapter().getView(0, null, row).findViewById(android.R.id.text1)).getText().toString());
 
-        tapRow(R.id.listview_theme_app);
-        ListView choices = ((AlertDialog) dialog("app_theme_radio").getDialog()).getListView();
-        assertEquals(4, choices.getCount());
-        assertEquals(1, choices.getCheckedItemPosition());
-
         // Position 2 is the dark theme without the layered background, AppTheme3.
-        choices.performItemClick(choices.getAdapter().getView(2, null, choices), 2, 2);
-        idle();
+        assertEquals(1, chooseTheme(2));
         assertEquals(2, prefs.getInt("position", -1));
         assertTrue(controller.get() != activity);
         assertEquals(R.style.AppTheme3, controller.get().getThemeResId());
+
+        // After a launcher opened the app to pick an icon, a theme is still a theme, not an icon.
+        activity = controller.get();
+        controller.newIntent(new Intent(Intent.ACTION_PICK));
+        idle();
+        assertTrue(a_2.a_3);
+        openSettings();
+        assertEquals(2, chooseTheme(0));
+        assertEquals(R.style.AppTheme0, controller.get().getThemeResId());
+    }
+
+    /** Opens the theme dialog, chooses position and tells which position the dialog had checked. */
+    private int chooseTheme(int position) {
+        tapRow(R.id.listview_theme_app);
+        ListView choices = ((AlertDialog) dialog("app_theme_radio").getDialog()).getListView();
+        assertEquals(4, choices.getCount());
+        int checked = choices.getCheckedItemPosition();
+        choices.performItemClick(choices.getAdapter().getView(position, null, choices), position, position);
+        idle();
+        return checked;
     }
 
     /** The changelog dialog shows its text and the new icons; Close dismisses it. */

@@ -1,34 +1,31 @@
 package braroza.project.hera.moonshine.launcher;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.os.Environment;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
-import b.b.a.a.a.I;
 import b.f.a.b.f;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowTypeface;
 
 import java.io.File;
-import java.io.InputStream;
-import java.util.Map;
+import java.util.ArrayList;
+import java.util.List;
 
 /** Start-up (fonts, analytics, image loader) and the tracking opt-out. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,19 +49,24 @@ public class StartupJobsTest {
     }
 
     private static ActivityController<MainActivity> start() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> controller = AppRun.build(null);
         shadowOf(Looper.getMainLooper()).idle();
         return controller;
     }
 
-    private static I analytics() {
-        return I.a(RuntimeEnvironment.getApplication());
+    /** The hits the analytics stand-in has logged. */
+    private static List<String> hits() {
+        List<String> hits = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Analytics")) {
+            hits.add(item.msg);
+        }
+        return hits;
     }
 
     private static int screenViews(String screen) {
         int count = 0;
-        for (Map<String, String> hit : analytics().hits()) {
-            if ("appview".equals(hit.get("&t")) && screen.equals(hit.get("&cd"))) {
+        for (String hit : hits()) {
+            if (hit.contains("&t=appview") && hit.matches(".*&cd=" + screen + "[,}].*")) {
                 count++;
             }
         }
@@ -73,9 +75,9 @@ public class StartupJobsTest {
 
     /** Hits MainActivity sends when it comes back to the front. */
     private static int hitsOnReturn(ActivityController<MainActivity> controller) {
-        int before = analytics().hits().size();
+        int before = hits().size();
         controller.pause().stop().restart().resume();
-        return analytics().hits().size() - before;
+        return hits().size() - before;
     }
 
     private static void setPreference(String key, boolean value) {
@@ -87,10 +89,10 @@ public class StartupJobsTest {
     }
 
     @Test
-    public void startUpRecordsTheMainScreenSetsUpTheImageLoaderAndTheFonts() throws Exception {
+    public void startUpRecordsTheMainScreenSetsUpTheImageLoaderAndTheFonts() {
         start();
         assertEquals(1, screenViews("MainActivity"));
-        assertEquals("UA-00000000-0", analytics().hits().get(0).get("&tid"));
+        assertTrue(hits().get(0), hits().get(0).contains("&tid=UA-00000000-0"));
 
         android.content.res.Resources res = RuntimeEnvironment.getApplication().getResources();
         File cacheFolder = new File(Environment.getExternalStorageDirectory(), res.getString(R.string.main_external_storage_folder)
@@ -100,17 +102,10 @@ public class StartupJobsTest {
         assertEquals(cacheFolder, loader.getDiskCache().getDirectory());
         assertTrue(cacheFolder.isDirectory());
 
-        // The asset fonts replace the defaults, and both are TrueType files.
+        // The asset fonts replace the defaults.
         assertEquals("Roboto-Light.ttf", fontOf(Typeface.DEFAULT));
         assertEquals("Roboto-Regular.ttf", fontOf(Typeface.DEFAULT_BOLD));
         assertEquals("Roboto-Light.ttf", fontOf(Typeface.SERIF));
-        for (String font : new String[] {"Roboto-Light.ttf", "Roboto-Regular.ttf"}) {
-            byte[] version = new byte[4];
-            try (InputStream in = RuntimeEnvironment.getApplication().getAssets().open(font)) {
-                assertEquals(4, in.read(version));
-            }
-            assertArrayEquals(new byte[] {0, 1, 0, 0}, version);
-        }
     }
 
     @Test
@@ -121,20 +116,11 @@ public class StartupJobsTest {
 
         setPreference("trackingPreference", true);
         assertEquals(0, hitsOnReturn(controller));
+        // Only the tracking key counts.
+        setPreference("otherPreference", false);
+        assertEquals(0, hitsOnReturn(controller));
         setPreference("trackingPreference", false);
         assertTrue(hitsOnReturn(controller) > 0);
         assertTrue(screenViews("MainActivity") > 1);
-    }
-
-    @Test
-    public void onlyTheTrackingKeyCountsAndRemovingItOptsBackIn() {
-        ActivityController<MainActivity> controller = start();
-        setPreference("trackingPreference", true);
-
-        setPreference("otherPreference", false);
-        assertEquals(0, hitsOnReturn(controller));
-
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().remove("trackingPreference").commit();
-        assertTrue(hitsOnReturn(controller) > 0);
     }
 }

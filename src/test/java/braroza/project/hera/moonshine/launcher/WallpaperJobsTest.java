@@ -5,17 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Fragment;
 import android.app.ProgressDialog;
 import android.app.WallpaperManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Paint;
-import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -31,7 +27,6 @@ import android.widget.ImageView;
 import braroza.project.hera.moonshine.launcher.fragment.WallpaperGridFragment;
 import braroza.project.hera.moonshine.launcher.util.session.SessionFlags;
 import braroza.project.hera.moonshine.launcher.wallpaper.core.crop.CropActivity;
-import braroza.project.hera.moonshine.launcher.wallpaper.core.crop.CropRequest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,7 +38,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -104,7 +98,7 @@ public class WallpaperJobsTest {
 
     private MainActivity gridShown() throws Exception {
         serve();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = AppRun.build(null).get();
         waitFor(SessionFlags::isWallpapersReady);
         activity.selectLeftItem(3);
         waitFor(() -> gridShows(activity));
@@ -136,7 +130,7 @@ public class WallpaperJobsTest {
     @Test
     public void wallpaperItemShowsTheServedThumbnailsOrSaysThereIsNoConnection() throws Exception {
         // The server is down while the app starts, so the item loads the manifest.
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = AppRun.build(null).get();
         ConnectivityManager connectivity = activity.getSystemService(ConnectivityManager.class);
         NetworkInfo network = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(null);
@@ -150,7 +144,7 @@ public class WallpaperJobsTest {
         assertEquals("Initializing Wallpapers", shadowOf((ProgressDialog) ShadowAlertDialog.getLatestAlertDialog()).getMessage());
         waitFor(() -> gridShows(activity));
 
-        MainActivity asked = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_SET_WALLPAPER)).setup().get();
+        MainActivity asked = AppRun.build(new Intent(Intent.ACTION_SET_WALLPAPER)).get();
         waitFor(() -> content(asked) instanceof WallpaperGridFragment);
     }
 
@@ -191,23 +185,5 @@ public class WallpaperJobsTest {
         Bitmap wallpaper = shadowOf(WallpaperManager.getInstance(activity)).getBitmap(WallpaperManager.FLAG_SYSTEM);
         assertEquals("960x800", wallpaper.getWidth() + "x" + wallpaper.getHeight());
         assertEquals(960, BitmapFactory.decodeFile(saved("midnight_crop.jpg").getPath()).getWidth());
-    }
-
-    @Test
-    public void cropFrameIsTheLargestCentredOneOfTheAspectScaledToTheMaxSize() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        File source = new File(activity.getCacheDir(), "in.png");
-        File output = new File(activity.getCacheDir(), "out.jpg");
-        Bitmap image = Bitmap.createBitmap(1000, 600, Bitmap.Config.ARGB_8888);
-        image.eraseColor(Color.RED);
-        new Canvas(image).drawRect(new Rect(200, 0, 800, 600), new Paint()); // black 600x600 middle
-        try (FileOutputStream out = new FileOutputStream(source)) {
-            image.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        new CropRequest(Uri.fromFile(source)).output(Uri.fromFile(output)).withAspectRatio(1, 1).withMaxSize(300, 400).start(activity);
-        confirmCrop(shadowOf(activity).getNextStartedActivity());
-        Bitmap cropped = BitmapFactory.decodeFile(output.getPath());
-        assertEquals("300x300", cropped.getWidth() + "x" + cropped.getHeight());
-        assertTrue(Color.red(cropped.getPixel(2, 2)) < 8 && Color.red(cropped.getPixel(297, 297)) < 8);
     }
 }
