@@ -134,8 +134,7 @@ public class MainActivity extends BaseDrawerActivity implements NavigationListen
         if (Intent.ACTION_VIEW.equals(intent.getAction())) {{
             Cursor cursor = managedQuery(intent.getData(), null, null, null, null);
             if (a_2.a_3) {
-                if (null != cursor) {
-                    cursor.moveToFirst();
+                if (null != cursor && cursor.moveToFirst()) {
                     Integer resourceId = cursor.getInt(cursor.getColumnIndexOrThrow(SearchManager.SUGGEST_COLUMN_ICON_1));
                     String.valueOf(resourceId);
                     a_2.a(this, resourceId);
@@ -547,7 +546,8 @@ public class MainActivity extends BaseDrawerActivity implements NavigationListen
 	public final void onFileReady(File file) {
     	// Relies on onReset having created grabDialog first.
     	grabDialog.dismiss();
-        Toast.makeText(this, "Wallpaper Saved To, " + file.toString() + "!", Toast.LENGTH_LONG).show();
+        // null when the wallpaper could not be saved.
+        Toast.makeText(this, file == null ? "Something Went Wrong, Please Try Again!" : "Wallpaper Saved To, " + file.toString() + "!", Toast.LENGTH_LONG).show();
 	}
 
 	@Override

@@ -116,7 +116,7 @@ public class HomeJobsTest {
         assertEquals("AboutFrag", activity.getFragmentManager().findFragmentById(R.id.content_frame).getTag());
         int[] links = {R.id.visitbigdxblog, R.id.visitbigdxthemes, R.id.followbigdx, R.id.gplusbigdx};
         String[] urls = {"http://examplestudio.example/",
-                "http://paypal.com/cgi-bin/webscr?cmd=_s-xclick&hosted_button_id=YOUR_BUTTON_ID",
+                "https://play.google.com/store/apps/developer?id=" + activity.getString(R.string.authorName),
                 "http://www.twitter.com/examplestudio",
                 "https://plus.google.com/+ExampleAuthor/posts"};
         for (int i = 0; i < links.length; i++) {

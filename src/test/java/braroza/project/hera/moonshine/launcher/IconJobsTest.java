@@ -3,6 +3,7 @@ package braroza.project.hera.moonshine.launcher;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.util.ReflectionHelpers.ClassParameter.from;
@@ -19,7 +20,9 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.helper.a_2;
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.support.v7.internal.widget.t;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
@@ -99,7 +102,8 @@ public class IconJobsTest {
 
     @Test
     public void iconsShowsSevenTitledSectionPagesNamesATappedIconAndEndsWithTheDocks() throws Exception {
-        MainActivity activity = showIcons().get();
+        ActivityController<MainActivity> controller = showIcons();
+        MainActivity activity = controller.get();
         ViewPager pager = activity.findViewById(R.id.pager);
         int[] titles = {R.string.icon_section1, R.string.icon_section2, R.string.icon_section3, R.string.icon_section4,
                 R.string.icon_section5, R.string.icon_section6, R.string.icon_section7};
@@ -123,6 +127,12 @@ public class IconJobsTest {
         pager.setCurrentItem(6, false);
         idle();
         assertEquals(DOCKS, items(((ListView) pager.findViewById(android.R.id.list)).getAdapter()));
+
+        // Resumed after the icon lists changed, the screen puts a rebuilt adapter on its pager.
+        PagerAdapter shown = pager.getAdapter();
+        t.b = true;
+        controller.pause().resume();
+        assertNotSame(shown, pager.getAdapter());
     }
 
     @Test
@@ -160,6 +170,9 @@ public class IconJobsTest {
         // A launcher's pick request turns pick mode on; a chosen search result then goes back to it.
         controller.newIntent(new Intent(Intent.ACTION_PICK));
         idle();
+        // A result whose icon row is gone picks nothing, and the screen stays.
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("content://braroza.project.hera.moonshine.launcher.icons/icons/-1")));
+        assertFalse(activity.isFinishing());
         controller.newIntent(chosen);
         idle();
         assertPicked(activity, R.drawable.icon_calculator);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.app.DialogFragment;
 import android.content.ComponentName;
@@ -31,15 +32,25 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.net.UnknownHostException;
+import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
@@ -105,7 +116,28 @@ public class IconRequestJobsTest {
         return entries;
     }
 
+    /** Keeps the form body of each post the app sends, then sends it. */
+    @Implements(a.a.a.g.b.g.class)
+    public static class ShadowPosts {
+        static final List<String> bodies = new CopyOnWriteArrayList<String>();
+        @RealObject
+        private a.a.a.g.b.g client;
+
+        @Implementation
+        protected a.a.a.c.g.Response a(a.a.a.c.b.h request) throws IOException {
+            bodies.add(new String(request.entity().content(), StandardCharsets.US_ASCII));
+            return reflector(Client.class, client).a(request);
+        }
+
+        @ForType(a.a.a.g.b.g.class)
+        interface Client {
+            @Direct
+            a.a.a.c.g.Response a(a.a.a.c.b.h request) throws IOException;
+        }
+    }
+
     @Test
+    @Config(shadows = ShadowPosts.class)
     public void requestJob_listsAppsSwipeDropsUndoKeepsAndSendMailsTheZip() throws Exception {
         openRequest();
 
@@ -140,6 +172,9 @@ public class IconRequestJobsTest {
         }
         assertNotNull(chooser);
         assertTrue(ShadowLog.getLogsForTag("CrashReporter").stream().anyMatch(l -> l.throwable instanceof UnknownHostException));
+        // Each launcher app goes out in a post of its own seven fields.
+        assertTrue(ShadowPosts.bodies.stream().anyMatch(b -> b.startsWith("name=Beta&activity=com.example.beta&")));
+        for (String body : ShadowPosts.bodies) assertEquals(body, 7, body.split("&").length);
         assertFalse(progress.getDialog() != null && progress.getDialog().isShowing());
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);

@@ -158,6 +158,17 @@ public class WallpaperJobsTest {
         // Save loads the served image again, not the view's scaled copy.
         assertEquals(WallpaperServer.WIDTH, BitmapFactory.decodeFile(saved("ember.jpg").getPath()).getWidth());
 
+        // With the server gone and nothing cached, the image can't be loaded: no file, and the user is told.
+        WallpaperServer.stop();
+        ThemeApp.getImageLoader().c();
+        ThemeApp.getImageLoader().d();
+        ShadowToast.reset();
+        menu(activity, "Save");
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Something Went Wrong, Please Try Again!", ShadowToast.getTextOfLatestToast());
+        assertFalse(saved("ember.jpg").exists());
+        serve();
+
         menu(activity, "Exit");
         waitFor(() -> gridShows(activity));
         assertFalse(SessionFlags.isBackToHome());

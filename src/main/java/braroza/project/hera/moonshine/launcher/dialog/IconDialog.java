@@ -84,7 +84,7 @@ public final class IconDialog extends DialogFragment {
             iconSize = 250;
         } else if (a_2.l(activity).equalsIgnoreCase("large")
                 && (a_2.k(activity).equalsIgnoreCase("xxhdpi") || a_2.k(
-                activity).equalsIgnoreCase("hdpi"))) {
+                activity).equalsIgnoreCase("xhdpi"))) {
             iconSize = 400;
         } else if (a_2.l(activity).equalsIgnoreCase("xlarge")
                 && a_2.k(activity).equalsIgnoreCase("hdpi")) {

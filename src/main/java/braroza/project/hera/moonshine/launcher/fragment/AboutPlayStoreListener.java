@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import braroza.project.hera.moonshine.launcher.R;
 import braroza.project.hera.moonshine.launcher.ThemeApp;
 
 /**
@@ -23,7 +24,7 @@ final class AboutPlayStoreListener implements View.OnClickListener {
         // opens.
         ThemeApp.getTracker().a(b.b.a.a.a.M.a("ui_action", "button_press", "visit_exampledev_playstore", null).a());
         Intent playStoreIntent = new Intent(Intent.ACTION_VIEW)
-                .setData(Uri.parse("http://paypal.com/cgi-bin/webscr?cmd=_s-xclick&hosted_button_id=YOUR_BUTTON_ID"));
+                .setData(Uri.parse("https://play.google.com/store/apps/developer?id=" + fragment.a(R.string.authorName)));
         // open the link
         fragment.a(playStoreIntent);
     }

@@ -204,6 +204,7 @@ public final class IconRequestFragment extends android.support.v4.a.q {
                     String androidVersion = Build.VERSION.RELEASE;
                     String theme = ThemeApp.getContext().getResources().getString(R.string.app_name);
                     String date = df.format(c.getTime());
+                    params.clear();
                     params.add(new a.a.a.i.k("name", name));
                     params.add(new a.a.a.i.k("activity", activity));
                     params.add(new a.a.a.i.k("class", activityClass));
@@ -234,7 +235,7 @@ public final class IconRequestFragment extends android.support.v4.a.q {
      * result of deleting the top item; a missing path gives false.
      */
     public static boolean deleteRecursive(File fileOrDirectory) {
-        if (fileOrDirectory.exists()) {
+        if (fileOrDirectory.isDirectory()) {
             File[] files = fileOrDirectory.listFiles();
             for (int i = 0; i < files.length; i++) {
                 if (files[i].isDirectory()) {
@@ -273,6 +274,11 @@ public final class IconRequestFragment extends android.support.v4.a.q {
         } catch (IOException e) {
             b.a.a.d.a(e);
             success = false;
+            try {
+                zos.close();
+            } catch (IOException closeError) {
+                b.a.a.d.a(closeError);
+            }
         }
 
         return success;

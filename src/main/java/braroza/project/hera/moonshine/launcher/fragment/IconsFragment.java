@@ -77,6 +77,7 @@ public final class IconsFragment extends q {
         if (t.b) {
             iconAdapter = new IconSectionsAdapter(l(), i());
             pager = (ViewPager) i().findViewById(R.id.pager);
+            pager.setAdapter(iconAdapter);
             t.b = false;
             new StringBuilder().append(t.b);
         }

@@ -72,10 +72,13 @@ final class SaveImageUrisTask extends AsyncTask {
             }
 
             OutputStream fOut = new FileOutputStream(file);
-            //compress file as JPEG at full quality
-            owner.scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-            fOut.flush();
-            fOut.close();
+            try {
+                //compress file as JPEG at full quality
+                owner.scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                fOut.flush();
+            } finally {
+                fOut.close();
+            }
 
             //get uri refer to file
             Uri imageUri = Uri.parse(new StringBuilder("file://").append(file.toString()).toString());

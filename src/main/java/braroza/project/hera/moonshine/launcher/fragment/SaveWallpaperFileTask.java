@@ -34,8 +34,7 @@ final class SaveWallpaperFileTask extends AsyncTask {
 
     @Override
     protected final void onPostExecute(Object result) {
-        // The file is passed on even when writing failed, so listeners should not assume it
-        // exists.
+        // null when the wallpaper could not be written.
         File file = (File) result;
 
         if (this.owner.callback != null) {
@@ -73,29 +72,37 @@ final class SaveWallpaperFileTask extends AsyncTask {
 
             //load the wallpaper at the maximum size and save it compressed
             OutputStream fOut = new FileOutputStream(file);
-            ThemeApp.getImageLoader();
-            String url = owner.wallpaper.url;
-            // The loader scales the image to wall_max_width and wall_max_height. If it returns
-            // null, compress throws and the NullPointerException catch handles it.
-            Bitmap scaledBitmapForSaving = ThemeApp.getImageLoader().a(owner.wallpaper.url,
-                    new b.f.a.b.a.f(owner.j().getInteger(R.integer.wall_max_width),
-                            owner.j().getInteger(R.integer.wall_max_height)));
-            scaledBitmapForSaving.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-            fOut.flush();
-            fOut.close();
+            try {
+                ThemeApp.getImageLoader();
+                String url = owner.wallpaper.url;
+                // The loader scales the image to wall_max_width and wall_max_height. If it returns
+                // null, compress throws and the NullPointerException catch handles it.
+                Bitmap scaledBitmapForSaving = ThemeApp.getImageLoader().a(owner.wallpaper.url,
+                        new b.f.a.b.a.f(owner.j().getInteger(R.integer.wall_max_width),
+                                owner.j().getInteger(R.integer.wall_max_height)));
+                scaledBitmapForSaving.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                fOut.flush();
+            } finally {
+                fOut.close();
+            }
 
         } catch (FileNotFoundException e) {
             //notify we got a problem
             e.printStackTrace();
             b.a.a.d.a(e);
+            return null;
         } catch (IOException e) {
             //notify we got a problem
             e.printStackTrace();
             b.a.a.d.a(e);
+            file.delete();
+            return null;
         } catch (NullPointerException e) {
             //notify we got a problem
             e.printStackTrace();
             b.a.a.d.a(e);
+            file.delete();
+            return null;
         }
 
         // On API 18 and lower, a media-mounted broadcast for the directory makes the media scanner

@@ -57,7 +57,7 @@ public final class ThemeLauncherFragment extends android.support.v4.a.q {
             try {
                 fragment.a(intent);
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(fragment.i(), "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.i(), "Cannot Find Launcher Theme Screen to open", Toast.LENGTH_SHORT).show();
             }
             Toast.makeText(fragment.i(), fragment.a(R.string.applyadwtoast), Toast.LENGTH_SHORT).show();
         } else {
@@ -79,7 +79,7 @@ public final class ThemeLauncherFragment extends android.support.v4.a.q {
             try {
                 fragment.a(intent);
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(fragment.i(), "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.i(), "Cannot Find Launcher Theme Screen to open", Toast.LENGTH_SHORT).show();
             }
             Toast.makeText(fragment.i(), fragment.a(R.string.applyadwtoast), Toast.LENGTH_SHORT).show();
         } else {
@@ -98,7 +98,7 @@ public final class ThemeLauncherFragment extends android.support.v4.a.q {
             try {
                 fragment.a(intent);
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(fragment.i(), "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.i(), "Cannot Find Launcher Theme Screen to open", Toast.LENGTH_SHORT).show();
             }
             Toast.makeText(fragment.i(), fragment.a(R.string.applyapextoast), Toast.LENGTH_SHORT).show();
         } else {
@@ -119,7 +119,7 @@ public final class ThemeLauncherFragment extends android.support.v4.a.q {
             try {
                 fragment.a(intent);
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(fragment.i(), "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.i(), "Cannot Find Launcher Theme Screen to open", Toast.LENGTH_SHORT).show();
             }
             Toast.makeText(fragment.i(), fragment.a(R.string.applyatomtoast), Toast.LENGTH_SHORT).show();
         } else {
@@ -141,7 +141,7 @@ public final class ThemeLauncherFragment extends android.support.v4.a.q {
             try {
                 fragment.a(intent);
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(fragment.i(), "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.i(), "Cannot Find Launcher Theme Screen to open", Toast.LENGTH_SHORT).show();
             }
             Toast.makeText(fragment.i(), fragment.a(R.string.applyaviatetoast), Toast.LENGTH_SHORT).show();
         } else {
@@ -163,7 +163,7 @@ public final class ThemeLauncherFragment extends android.support.v4.a.q {
             try {
                 fragment.i().sendBroadcast(intent);
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(fragment.i(), "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.i(), "Cannot Find Launcher Theme Screen to open", Toast.LENGTH_SHORT).show();
             }
             Toast.makeText(fragment.i(), fragment.a(R.string.applygotoast), Toast.LENGTH_SHORT).show();
         } else {
@@ -196,7 +196,7 @@ public final class ThemeLauncherFragment extends android.support.v4.a.q {
             try {
                 MainActivity.currentActivity.startActivity(launchIntent);
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(fragment.i(), "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.i(), "Cannot Find Launcher Theme Screen to open", Toast.LENGTH_SHORT).show();
             }
         } else {
             new PlayStoreDialog(R.drawable.app_icon_inspire_small,
@@ -220,7 +220,7 @@ public final class ThemeLauncherFragment extends android.support.v4.a.q {
             try {
                 fragment.a(intent);
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(fragment.i(), "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.i(), "Cannot Find Launcher Theme Screen to open", Toast.LENGTH_SHORT).show();
             }
         } else {
             new PlayStoreDialog(R.drawable.app_icon_kk_small,
@@ -246,7 +246,7 @@ public final class ThemeLauncherFragment extends android.support.v4.a.q {
             try {
                 fragment.a(intent);
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(fragment.i(), "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.i(), "Cannot Find Launcher Theme Screen to open", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -262,7 +262,7 @@ public final class ThemeLauncherFragment extends android.support.v4.a.q {
             try {
                 fragment.a(intent);
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(fragment.i(), "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.i(), "Cannot Find Launcher Theme Screen to open", Toast.LENGTH_SHORT).show();
             }
             Toast.makeText(fragment.i(), fragment.a(R.string.applynexttoast), Toast.LENGTH_LONG).show();
         } else {
@@ -302,7 +302,7 @@ public final class ThemeLauncherFragment extends android.support.v4.a.q {
             try {
                 fragment.a(intent);
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(fragment.i(), "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.i(), "Cannot Find Launcher Theme Screen to open", Toast.LENGTH_SHORT).show();
             }
         } else {
             new PlayStoreDialog(R.drawable.app_icon_nova_small,
@@ -330,7 +330,7 @@ public final class ThemeLauncherFragment extends android.support.v4.a.q {
                 // does not throw.
                 Toast.makeText(fragment.i(), fragment.a(R.string.applysmarttoast), Toast.LENGTH_LONG).show();
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(fragment.i(), "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.i(), "Cannot Find Launcher Theme Screen to open", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -346,7 +346,7 @@ public final class ThemeLauncherFragment extends android.support.v4.a.q {
             try {
                 fragment.i().sendBroadcast(intent);
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(fragment.i(), "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.i(), "Cannot Find Launcher Theme Screen to open", Toast.LENGTH_SHORT).show();
             }
             Toast.makeText(fragment.i(), fragment.a(R.string.applysolotoast), Toast.LENGTH_LONG).show();
         } else {
@@ -367,7 +367,7 @@ public final class ThemeLauncherFragment extends android.support.v4.a.q {
             try {
                 fragment.a(intent);
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(fragment.i(), "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.i(), "Cannot Find Launcher Theme Screen to open", Toast.LENGTH_SHORT).show();
             }
             // Shown twice so the instructions stay on screen longer
             for (int i = 0; i < 2; i++) {

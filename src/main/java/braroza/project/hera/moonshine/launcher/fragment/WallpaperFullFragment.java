@@ -235,11 +235,11 @@ public class WallpaperFullFragment extends android.support.v4.a.q
                 scaledHeight = l;
                 scaledBitmap = scaleBitmap(originalBitmap, k, l);
             } else
-            if(android.support.v4.d.a_2.l(activity).equalsIgnoreCase("large") && (android.support.v4.d.a_2.k(activity).equalsIgnoreCase("xxhdpi") || android.support.v4.d.a_2.k(activity).equalsIgnoreCase("hdpi")))
+            if(android.support.v4.d.a_2.l(activity).equalsIgnoreCase("large") && (android.support.v4.d.a_2.k(activity).equalsIgnoreCase("xxhdpi") || android.support.v4.d.a_2.k(activity).equalsIgnoreCase("xhdpi")))
             {
                 scaledWidth = i;
                 scaledHeight = j;
-                scaledBitmap = scaleBitmap(originalBitmap, k, l);
+                scaledBitmap = scaleBitmap(originalBitmap, i, j);
             } else
             if(android.support.v4.d.a_2.l(activity).equalsIgnoreCase("xlarge") && android.support.v4.d.a_2.k(activity).equalsIgnoreCase("hdpi"))
             {

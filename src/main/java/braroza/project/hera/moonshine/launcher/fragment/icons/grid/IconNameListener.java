@@ -29,6 +29,8 @@ final class IconNameListener implements View.OnClickListener {
 		myDialog.a(fragment.k(), "Dialog");
 		} catch (final Exception e) {
 			Toast.makeText(fragment.i(), "No name for this icon!" , Toast.LENGTH_SHORT).show();
+		} finally {
+			selectedIcon.close();
 		}
 	}
 
