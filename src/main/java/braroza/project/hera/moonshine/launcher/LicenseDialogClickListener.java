@@ -25,7 +25,7 @@ final class LicenseDialogClickListener implements DialogInterface.OnClickListene
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
 		if(licensed) { 
-			activity.fragmentManager.a().b(R.id.content_frame, new LicenseFragment(), "LicenseFrag").a();
+			activity.fragmentManager.beginTransaction().replace(R.id.content_frame, new LicenseFragment(), "LicenseFrag").commit();
 		}
 
 		else {

@@ -14,8 +14,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.a.q;
-import android.support.v4.a.z;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.helper.a_2;
 import android.webkit.URLUtil;
 import android.widget.Toast;
@@ -66,7 +66,7 @@ public class MainActivity extends BaseDrawerActivity implements NavigationListen
      */
     private static WallpaperList listCache;
     public static Activity currentActivity = null;
-    z fragmentManager = c();
+    FragmentManager fragmentManager = getSupportFragmentManager();
 	boolean backPressedOnce = false;
 	private ProgressDialog downloadProgressDialog;
     private ProgressDialog grabDialog;
@@ -95,15 +95,15 @@ public class MainActivity extends BaseDrawerActivity implements NavigationListen
         if (savedInstanceState == null) {
 
             if (FirstRunChecker.check(MainActivity.this, getSharedPreferences(getResources().getString(R.string.theme_title), 0)) == 0) {
-            	new ChangelogDialog().a(fragmentManager, "Dialog");
+            	new ChangelogDialog().show(fragmentManager, "Dialog");
               	StyleableIds.setupFirstRun(leftDrawer);
             }
           
             //Initialise The Fragment: the licence check first, until a successful one is recorded
             if (shouldCheck)
-                fragmentManager.a().b(R.id.content_frame, new HomeFragment(), "HomeFrag").a();
+                fragmentManager.beginTransaction().replace(R.id.content_frame, new HomeFragment(), "HomeFrag").commit();
             else
-                fragmentManager.a().b(R.id.content_frame, new LicenseFragment(), "LicenseFrag").a();
+                fragmentManager.beginTransaction().replace(R.id.content_frame, new LicenseFragment(), "LicenseFrag").commit();
             leftDrawer.setItemChecked(1, true);
         }else {
             // listCache is static and is lost when the process dies, so the saved copy restores
@@ -152,11 +152,11 @@ public class MainActivity extends BaseDrawerActivity implements NavigationListen
             if (SessionFlags.isWallpapersReady()) {
                 // The manifest is already loaded, so the grid is built straight from
                 // listCache.items.
-                q wallpaperFragment = new WallpaperGridFragment();
+                Fragment wallpaperFragment = new WallpaperGridFragment();
                 Bundle data = new Bundle();
                 data.putSerializable("WallpaperFrag_data", listCache.items);
-                wallpaperFragment.f(data);
-                fragmentManager.a().b(R.id.content_frame, wallpaperFragment, "WallpaperFrag").a();
+                wallpaperFragment.setArguments(data);
+                fragmentManager.beginTransaction().replace(R.id.content_frame, wallpaperFragment, "WallpaperFrag").commit();
                 setTitle(getResources().getString(R.string.wallpaper_title));
                 leftDrawer.setItemChecked(3, true);
             } else if (a_2.m(this)) {
@@ -186,7 +186,7 @@ public class MainActivity extends BaseDrawerActivity implements NavigationListen
         // PackageChecker.iconPickMode is left unchanged; otherwise it is set true first.
         if (intentAction != null && (intentAction.equalsIgnoreCase("android.intent.action.GET_CONTENT") || intentAction.equalsIgnoreCase(Intent.ACTION_PICK) || intentAction.equalsIgnoreCase("org.adw.launcher.icons.ACTION_PICK_ICON") || intentAction.equalsIgnoreCase("com.novalauncher.THEME"))) {
             if (a_2.g() != null) {
-                fragmentManager.a().b(R.id.content_frame, new IconsFragment(), "IconsFrag").a();
+                fragmentManager.beginTransaction().replace(R.id.content_frame, new IconsFragment(), "IconsFrag").commit();
                 setTitle(getResources().getString(R.string.icon_title));
                 leftDrawer.setItemChecked(4, true);
                 a_2.a(true);
@@ -194,7 +194,7 @@ public class MainActivity extends BaseDrawerActivity implements NavigationListen
             }
             PackageChecker.iconPickMode = true;
             new StringBuilder().append(PackageChecker.iconPickMode);
-            fragmentManager.a().b(R.id.content_frame, new IconsFragment(), "IconsFrag").a();
+            fragmentManager.beginTransaction().replace(R.id.content_frame, new IconsFragment(), "IconsFrag").commit();
             setTitle(getResources().getString(R.string.icon_title));
             leftDrawer.setItemChecked(4, true);
             a_2.a(true);
@@ -260,12 +260,12 @@ public class MainActivity extends BaseDrawerActivity implements NavigationListen
         case 101:
             SessionFlags.setBackToHome(false);
             HomeFragment home = new HomeFragment();
-            this.fragmentManager.a().b(R.id.content_frame, home, "HomeFrag").a();
+            this.fragmentManager.beginTransaction().replace(R.id.content_frame, home, "HomeFrag").commit();
             break;
         case 102:
             SessionFlags.setBackToHome(false);
             ThemeLauncherFragment launcher = new ThemeLauncherFragment();                
-            this.fragmentManager.a().b(R.id.content_frame, launcher, "LauncherFrag").a(); 
+            this.fragmentManager.beginTransaction().replace(R.id.content_frame, launcher, "LauncherFrag").commit(); 
             break;
         case 103:
             // When a_2.m(this) is false, a no-connection dialog opens and nothing loads.
@@ -279,11 +279,11 @@ public class MainActivity extends BaseDrawerActivity implements NavigationListen
                 	initDialog.setCancelable(false);
                 	initDialog.show();
                 } else {
-                    q wallpaperFragment = new WallpaperGridFragment();
+                    Fragment wallpaperFragment = new WallpaperGridFragment();
                     Bundle data = new Bundle();
                     data.putSerializable("WallpaperFrag_data", listCache.items);
-                    wallpaperFragment.f(data);
-                    fragmentManager.a().b(R.id.content_frame, wallpaperFragment, "WallpaperFrag").a();
+                    wallpaperFragment.setArguments(data);
+                    fragmentManager.beginTransaction().replace(R.id.content_frame, wallpaperFragment, "WallpaperFrag").commit();
                 }
             } else {
                 AlertDialog.Builder alertBuilder = new AlertDialog.Builder(this);
@@ -296,27 +296,27 @@ public class MainActivity extends BaseDrawerActivity implements NavigationListen
             break;
         case 104:
             SessionFlags.setBackToHome(false);
-            this.fragmentManager.a().b(R.id.content_frame, new IconsFragment(), "IconsFrag").a();
+            this.fragmentManager.beginTransaction().replace(R.id.content_frame, new IconsFragment(), "IconsFrag").commit();
             break;
         case 105:
             SessionFlags.setBackToHome(false);
-            this.fragmentManager.a().b(R.id.content_frame, new IconRequestFragment(), "IconRequestFrag").a();
+            this.fragmentManager.beginTransaction().replace(R.id.content_frame, new IconRequestFragment(), "IconRequestFrag").commit();
             break;
         case 106:
             SessionFlags.setBackToHome(false);
-            this.fragmentManager.a().b(R.id.content_frame, new HelpFragment(), "HelpFrag").a();
+            this.fragmentManager.beginTransaction().replace(R.id.content_frame, new HelpFragment(), "HelpFrag").commit();
             break;
         case 201:
             SessionFlags.setBackToHome(false);
-            this.fragmentManager.a().b(R.id.content_frame, new ContactFragment(), "ContactFrag").a();
+            this.fragmentManager.beginTransaction().replace(R.id.content_frame, new ContactFragment(), "ContactFrag").commit();
             break;
         case 202:
             SessionFlags.setBackToHome(false);
-            this.fragmentManager.a().b(R.id.content_frame, new AboutFragment(), "AboutFrag").a();
+            this.fragmentManager.beginTransaction().replace(R.id.content_frame, new AboutFragment(), "AboutFrag").commit();
             break;
         case 203:
             SessionFlags.setBackToHome(false);
-            this.fragmentManager.a().b(R.id.content_frame, new SettingsFragment(), "SettingsFrag").a();
+            this.fragmentManager.beginTransaction().replace(R.id.content_frame, new SettingsFragment(), "SettingsFrag").commit();
             break;
         case 204:
             SessionFlags.setBackToHome(false);
@@ -446,30 +446,30 @@ public class MainActivity extends BaseDrawerActivity implements NavigationListen
                 initDialog.dismiss();
             }
             SessionFlags.setWallpaperShown(true);
-            q wallpaperFragment = new WallpaperGridFragment();
+            Fragment wallpaperFragment = new WallpaperGridFragment();
             Bundle data = new Bundle();
             data.putSerializable("WallpaperFrag_data", listCache.items);
-            wallpaperFragment.f(data);
-            fragmentManager.a().b(R.id.content_frame, wallpaperFragment, "WallpaperFrag").b();
+            wallpaperFragment.setArguments(data);
+            fragmentManager.beginTransaction().replace(R.id.content_frame, wallpaperFragment, "WallpaperFrag").commitAllowingStateLoss();
         }
 	}
 
 	@Override
 	public final void showFullWallpaper(WallpaperItem wallpaper) {
-        q wallpaperFragment = new WallpaperFullFragment();
+        Fragment wallpaperFragment = new WallpaperFullFragment();
         Bundle data = new Bundle();
         data.putSerializable("wallpaper_fragment_data", wallpaper);
-        wallpaperFragment.f(data);
-        fragmentManager.a().b(R.id.content_frame, wallpaperFragment, "WallpaperFullFrag").a();
+        wallpaperFragment.setArguments(data);
+        fragmentManager.beginTransaction().replace(R.id.content_frame, wallpaperFragment, "WallpaperFullFrag").commit();
 	}
 
 	@Override
 	public final void showWallpaperFragment() {
-        q wallpaperFragment = new WallpaperGridFragment();
+        Fragment wallpaperFragment = new WallpaperGridFragment();
         Bundle data = new Bundle();
         data.putSerializable("WallpaperFrag_data", listCache.items);
-        wallpaperFragment.f(data);
-        fragmentManager.a().b(R.id.content_frame, wallpaperFragment, "WallpaperFrag").a();
+        wallpaperFragment.setArguments(data);
+        fragmentManager.beginTransaction().replace(R.id.content_frame, wallpaperFragment, "WallpaperFrag").commit();
 	}
 
 	@Override
@@ -480,9 +480,9 @@ public class MainActivity extends BaseDrawerActivity implements NavigationListen
 	@Override
 	public final void onExit() {
         CropProgressDialog dialog = new CropProgressDialog();
-        dialog.a(this.fragmentManager, "DIALOG_CROP");
-        if (dialog.b() != null) {
-            dialog.b().setCanceledOnTouchOutside(false);
+        dialog.show(this.fragmentManager, "DIALOG_CROP");
+        if (dialog.getDialog() != null) {
+            dialog.getDialog().setCanceledOnTouchOutside(false);
         }
     }
 
@@ -490,7 +490,7 @@ public class MainActivity extends BaseDrawerActivity implements NavigationListen
 	public final void onCropUrisReady(List uris) {
     	// Found by the tag onExit used to show it, so both tags must stay equal. When it is null
     	// the crop still starts.
-    	CropProgressDialog dialog = (CropProgressDialog) this.fragmentManager.a("DIALOG_CROP");
+    	CropProgressDialog dialog = (CropProgressDialog) this.fragmentManager.findFragmentByTag("DIALOG_CROP");
     	if (dialog != null) {
     		dialog.dismissProgress();
     	}
@@ -504,16 +504,16 @@ public class MainActivity extends BaseDrawerActivity implements NavigationListen
 	@Override
 	public final void onReady() {
     	IconSendProgressDialog dialog = new IconSendProgressDialog();
-        dialog.a(this.fragmentManager, "DIALOG_ICON");
-        if (dialog.b() != null) {
-            dialog.b().setCanceledOnTouchOutside(false);
+        dialog.show(this.fragmentManager, "DIALOG_ICON");
+        if (dialog.getDialog() != null) {
+            dialog.getDialog().setCanceledOnTouchOutside(false);
         }
     }
 
 	@Override
 	public final void appendTo(StringBuilder stringBuilder) {
     	// Same tag as in onReady. The mail is sent even when the dialog is gone.
-    	IconSendProgressDialog dialog = (IconSendProgressDialog) this.fragmentManager.a("DIALOG_ICON");
+    	IconSendProgressDialog dialog = (IconSendProgressDialog) this.fragmentManager.findFragmentByTag("DIALOG_ICON");
     	if (dialog != null) {
     		dialog.dismissProgress();
     	}

@@ -1,11 +1,11 @@
 package braroza.project.hera.moonshine.launcher;
 
-import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Fragment;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
 import org.junit.Test;
@@ -32,9 +32,9 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FragmentActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        Fragment shown = activity.getFragmentManager().findFragmentById(R.id.content_frame);
+        Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.content_frame);
         System.out.println("Title: " + activity.getActionBar().getTitle());
         System.out.println("Fragment: " + (shown == null ? null : shown.getTag()));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();

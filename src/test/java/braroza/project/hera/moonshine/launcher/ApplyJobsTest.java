@@ -7,7 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.DialogFragment;
+import android.support.v4.app.DialogFragment;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.view.View;
@@ -78,7 +78,7 @@ public class ApplyJobsTest {
     }
 
     private DialogFragment storeDialog() {
-        return (DialogFragment) activity.getFragmentManager().findFragmentByTag("launcher");
+        return (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("launcher");
     }
 
     @Test

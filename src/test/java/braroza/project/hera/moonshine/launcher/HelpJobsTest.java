@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Fragment;
+import android.support.v4.app.Fragment;
 import android.content.Context;
 import android.os.Looper;
 import android.view.LayoutInflater;
@@ -58,7 +58,7 @@ public class HelpJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         activity.leftDrawer.performItemClick(null, 6, 6);
         shadowOf(Looper.getMainLooper()).idle();
-        Fragment shown = activity.getFragmentManager().findFragmentById(R.id.content_frame);
+        Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.content_frame);
         assertEquals("HelpFrag", shown.getTag());
 
         for (Object[] card : CARDS) {

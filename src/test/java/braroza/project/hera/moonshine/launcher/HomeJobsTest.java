@@ -8,7 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Fragment;
+import android.support.v4.app.Fragment;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -81,7 +81,7 @@ public class HomeJobsTest {
         assertView("https://play.google.com/store/apps/details?id=" + activity.getString(R.string.card5_package_name), started(activity));
 
         click(activity, R.id.button4);
-        Fragment screens = activity.getFragmentManager().findFragmentById(R.id.content_frame);
+        Fragment screens = activity.getSupportFragmentManager().findFragmentById(R.id.content_frame);
         assertEquals("ScreensFrag", screens.getTag());
         HackyViewPager pager = (HackyViewPager) activity.findViewById(R.id.view_pager);
         assertEquals(4, pager.getAdapter().getCount());
@@ -91,7 +91,7 @@ public class HomeJobsTest {
     @Test
     public void contactMailsTheTypedTextAndOpensItsFourLinks() {
         MainActivity activity = show(201);
-        assertEquals("ContactFrag", activity.getFragmentManager().findFragmentById(R.id.content_frame).getTag());
+        assertEquals("ContactFrag", activity.getSupportFragmentManager().findFragmentById(R.id.content_frame).getTag());
         EditText field = (EditText) activity.findViewById(R.id.editText);
         field.setText("Please add a calendar icon");
         click(activity, R.id.button);
@@ -113,7 +113,7 @@ public class HomeJobsTest {
     @Test
     public void aboutOpensItsFourLinks() {
         MainActivity activity = show(202);
-        assertEquals("AboutFrag", activity.getFragmentManager().findFragmentById(R.id.content_frame).getTag());
+        assertEquals("AboutFrag", activity.getSupportFragmentManager().findFragmentById(R.id.content_frame).getTag());
         int[] links = {R.id.visitbigdxblog, R.id.visitbigdxthemes, R.id.followbigdx, R.id.gplusbigdx};
         String[] urls = {"http://examplestudio.example/",
                 "https://play.google.com/store/apps/developer?id=" + activity.getString(R.string.authorName),

@@ -9,7 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.util.ReflectionHelpers.ClassParameter.from;
 
 import android.app.Activity;
-import android.app.Fragment;
+import android.support.v4.app.Fragment;
 import android.app.SearchManager;
 import android.app.SearchableInfo;
 import android.content.ComponentName;
@@ -91,7 +91,7 @@ public class IconJobsTest {
 
     private static String nameShown(MainActivity activity) {
         // The pages live in the Icons screen's own manager, and so does the dialog a page opens.
-        Fragment icons = activity.getFragmentManager().findFragmentByTag("IconsFrag");
+        Fragment icons = activity.getSupportFragmentManager().findFragmentByTag("IconsFrag");
         for (Fragment fragment : icons.getChildFragmentManager().getFragments()) {
             if (fragment instanceof IconDialog && fragment.isAdded()) {
                 return ((TextView) ((IconDialog) fragment).getDialog().findViewById(R.id.icon_name)).getText().toString();
@@ -192,7 +192,7 @@ public class IconJobsTest {
     public void pickActionsOpenIconsInPickModeAndATappedIconIsHandedBack() throws Exception {
         for (String action : new String[] {Intent.ACTION_GET_CONTENT, "org.adw.launcher.icons.ACTION_PICK_ICON"}) {
             MainActivity activity = start(new Intent(action)).get();
-            assertEquals("IconsFrag", activity.getFragmentManager().findFragmentById(R.id.content_frame).getTag());
+            assertEquals("IconsFrag", activity.getSupportFragmentManager().findFragmentById(R.id.content_frame).getTag());
             assertTrue(action, a_2.a_3);
             cell(activity, 0).findViewById(R.id.overlay).performClick();
             assertPicked(activity, R.drawable.icon_settings);

@@ -9,7 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.util.reflector.Reflector.reflector;
 
-import android.app.DialogFragment;
+import android.support.v4.app.DialogFragment;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -159,8 +159,8 @@ public class IconRequestJobsTest {
 
         shadowOf(activity).clearNextStartedActivities();
         shadowOf(activity).clickMenuItem(R.id.menu_send);
-        activity.getFragmentManager().executePendingTransactions();
-        DialogFragment progress = (DialogFragment) activity.getFragmentManager().findFragmentByTag("DIALOG_ICON");
+        activity.getSupportFragmentManager().executePendingTransactions();
+        DialogFragment progress = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("DIALOG_ICON");
         assertTrue(progress.getDialog().isShowing());
 
         // The per-app post to the example host fails in its catch; the mail still follows.

@@ -42,7 +42,7 @@ public class LicenceJobsTest {
 
     /** The licence screen is shown and the server's refusal has brought up the buy dialog. */
     private static AlertDialog refusal(MainActivity activity) {
-        assertEquals("LicenseFrag", activity.getFragmentManager().findFragmentById(R.id.content_frame).getTag());
+        assertEquals("LicenseFrag", activity.getSupportFragmentManager().findFragmentById(R.id.content_frame).getTag());
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals(activity.getString(R.string.unlicensed_dialog_title), shadowOf(dialog).getTitle().toString());

@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.app.DialogFragment;
+import android.support.v4.app.DialogFragment;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Environment;
@@ -60,7 +60,7 @@ public class SettingsJobsTest {
     }
 
     private DialogFragment dialog(String tag) {
-        return (DialogFragment) activity.getFragmentManager().findFragmentByTag(tag);
+        return (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
     }
 
     private static File write(File dir, String name, int size) throws Exception {

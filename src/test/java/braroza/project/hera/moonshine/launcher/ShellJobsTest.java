@@ -9,7 +9,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Fragment;
+import android.support.v4.app.Fragment;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -35,7 +35,7 @@ import wallpaperserver.WallpaperServer;
 public class ShellJobsTest {
 
     private static String contentTag(MainActivity activity) {
-        Fragment fragment = activity.getFragmentManager().findFragmentById(R.id.content_frame);
+        Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.content_frame);
         return fragment == null ? null : fragment.getTag();
     }
 
@@ -61,12 +61,12 @@ public class ShellJobsTest {
         assertEquals("Comments", label(first.rightDrawer, 6));
         assertEquals("HomeFrag", contentTag(first));
         assertEquals(1, first.leftDrawer.getCheckedItemPosition());
-        assertTrue(first.getFragmentManager().findFragmentByTag("Dialog") instanceof ChangelogDialog);
+        assertTrue(first.getSupportFragmentManager().findFragmentByTag("Dialog") instanceof ChangelogDialog);
         assertTrue(first.drawerLayout.isDrawerOpen(first.leftDrawer));
 
         MainActivity next = start();
         assertEquals("HomeFrag", contentTag(next));
-        assertNull(next.getFragmentManager().findFragmentByTag("Dialog"));
+        assertNull(next.getSupportFragmentManager().findFragmentByTag("Dialog"));
         assertFalse(next.drawerLayout.isDrawerOpen(next.leftDrawer));
     }
 

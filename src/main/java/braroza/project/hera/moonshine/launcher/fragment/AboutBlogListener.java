@@ -25,6 +25,6 @@ final class AboutBlogListener implements View.OnClickListener {
         Intent playStoreIntent = new Intent(Intent.ACTION_VIEW)
                 .setData(Uri.parse("http://examplestudio.example/"));
         // open the link
-        fragment.a(playStoreIntent);
+        fragment.startActivity(playStoreIntent);
     }
 }

@@ -24,7 +24,7 @@ final class AboutFollowListener implements View.OnClickListener {
         Intent playStoreIntent = new Intent(Intent.ACTION_VIEW)
                 .setData(Uri.parse("http://www.twitter.com/examplestudio"));
         // open the link
-        fragment.a(playStoreIntent);
+        fragment.startActivity(playStoreIntent);
 
     }
 }

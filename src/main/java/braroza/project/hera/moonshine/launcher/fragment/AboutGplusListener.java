@@ -25,7 +25,7 @@ final class AboutGplusListener implements View.OnClickListener {
         Intent playStoreIntent = new Intent(Intent.ACTION_VIEW)
                 .setData(Uri.parse("https://plus.google.com/+ExampleAuthor/posts"));
         // open the link
-        fragment.a(playStoreIntent);
+        fragment.startActivity(playStoreIntent);
 
     }
 }

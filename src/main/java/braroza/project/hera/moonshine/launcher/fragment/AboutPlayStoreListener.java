@@ -24,8 +24,8 @@ final class AboutPlayStoreListener implements View.OnClickListener {
         // opens.
         ThemeApp.getTracker().a(b.b.a.a.a.M.a("ui_action", "button_press", "visit_exampledev_playstore", null).a());
         Intent playStoreIntent = new Intent(Intent.ACTION_VIEW)
-                .setData(Uri.parse("https://play.google.com/store/apps/developer?id=" + fragment.a(R.string.authorName)));
+                .setData(Uri.parse("https://play.google.com/store/apps/developer?id=" + fragment.getString(R.string.authorName)));
         // open the link
-        fragment.a(playStoreIntent);
+        fragment.startActivity(playStoreIntent);
     }
 }

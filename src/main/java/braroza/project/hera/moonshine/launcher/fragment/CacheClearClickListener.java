@@ -28,13 +28,13 @@ final class CacheClearClickListener
     @Override
     public final void onClick(View view)
     {
-        ThemeApp.clearCache(fragment.i());
-        Toast.makeText(fragment.i(), "Cache Cleared Successfully", 0).show();
-        fragment.p();
+        ThemeApp.clearCache(fragment.getActivity());
+        Toast.makeText(fragment.getActivity(), "Cache Cleared Successfully", 0).show();
+        fragment.getView();
         // 8 is View.GONE and 0 is View.VISIBLE. The updated label shows only the size, without the
         // "Current Cache Size" prefix.
         cacheText.setVisibility(8);
-        fragment.p();
+        fragment.getView();
         cacheUpdatedText.setVisibility(0);
         long l = ThemeApp.getCacheSize();
         cacheUpdatedText.setText(SettingsFragment.formatSize(l, true));

@@ -26,8 +26,8 @@ final class ContactWebsiteListener implements View.OnClickListener {
             // If no app can handle the link, startActivity throws a RuntimeException, which is
             // only printed here.
             Intent browser = new Intent(Intent.ACTION_VIEW).setData(Uri.parse(this.fragment
-                    .a(R.string.app_website)));
-            this.fragment.a(browser);
+                    .getString(R.string.app_website)));
+            this.fragment.startActivity(browser);
         } catch (RuntimeException e) {
             e.printStackTrace();//print if error occured
         }

@@ -32,10 +32,10 @@ final class GetMuzeiListener implements View.OnClickListener {
         // If no app on the device can view the URL, ActivityNotFoundException is caught and a
         // short toast is shown instead of crashing.
         try {
-            fragment.a(openPlayStoreWishes);
+            fragment.startActivity(openPlayStoreWishes);
 
         } catch (ActivityNotFoundException actEx) {
-            Toast.makeText(fragment.i(), "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.getActivity(), "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
         }
 
     }

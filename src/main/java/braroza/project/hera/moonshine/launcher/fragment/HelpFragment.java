@@ -1,7 +1,7 @@
 package braroza.project.hera.moonshine.launcher.fragment;
 
 import android.os.Bundle;
-import android.support.v4.a.q;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,21 +21,21 @@ import it.gmariotti.cardslib.library.view.CardView;
  * Help screen that fills fifteen expandable launcher cards, one block each in this order: action,
  * adw, apex, atom, aviate, go, inspire, kklauncher, lucid, next, ninelauncher, nova, smart, solo,
  * tsf. Each block repeats the same steps. A new launcher needs a drawable, an about string, a
- * description TextView id and a CardView id in the layout inflated by a(...).
+ * description TextView id and a CardView id in the layout inflated by onCreateView.
  */
-public final class HelpFragment extends q {
+public final class HelpFragment extends Fragment {
 
     /**
      * Tag of the block being built. It is read only as a constructor argument for that block's
-     * header and expanded card, so it must be assigned before either is created. After d(Bundle)
+     * header and expanded card, so it must be assigned before either is created. After onActivityCreated
      * it holds "tsf", the last block's tag.
      */
     private String currentTag;
 
     @Override
-    public final void d() {
-        super.d();
-        // Logs "HelpFrag" under the "&cd" key each time d() runs. HomeFragment sends "HomeFrag"
+    public final void onStart() {
+        super.onStart();
+        // Logs "HelpFrag" under the "&cd" key each time onStart runs. HomeFragment sends "HomeFrag"
         // the same way, so the two labels must stay distinct to tell the screens apart.
         ThemeApp.getTracker().a(M.b().a("&cd", "HelpFrag").a());
 
@@ -43,7 +43,7 @@ public final class HelpFragment extends q {
 
 
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // With attachToRoot false, container only supplies layout parameters and the inflated root
         // is returned for the caller to attach. Passing true would add it to container and return
         // container instead.
@@ -55,40 +55,40 @@ public final class HelpFragment extends q {
     }
 
     /**
-     * Every lookup below goes through i().findViewById, not through the view returned by a(...),
-     * so the card_expanded_main content must already be reachable from i() here. A missing id
+     * Every lookup below goes through getActivity().findViewById, not through the view returned by onCreateView,
+     * so the card_expanded_main content must already be reachable from getActivity() here. A missing id
      * yields null, and the next call throws NullPointerException, which also stops every later
      * block.
      */
     @Override
-    public final void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         ////////////////////////////////////// ACTION LAUNCHER ///////////////////////////
         // Create a Card
         currentTag = "action";
-        a_2 action = new a_2(i().getApplicationContext());
+        a_2 action = new a_2(getActivity().getApplicationContext());
 
         //Add a Header
-        LauncherHeaderCard header = new LauncherHeaderCard(i().getApplicationContext(), currentTag);
+        LauncherHeaderCard header = new LauncherHeaderCard(getActivity().getApplicationContext(), currentTag);
         header.a(true);
         action.a(header);
 
         //Add Thumbnail
-        i thumbnail = new i(i().getApplicationContext(), (byte) 0);
+        i thumbnail = new i(getActivity().getApplicationContext(), (byte) 0);
         thumbnail.a(R.drawable.action_launcher);
         action.a(thumbnail);
 
         //Set the card inner text
-        TextView innerSecondaryTextView = (TextView) i().findViewById(R.id.launcherdescriptionaction);
+        TextView innerSecondaryTextView = (TextView) getActivity().findViewById(R.id.launcherdescriptionaction);
         // The description goes into a separate TextView in the layout, not into the card. Its id
         // and string follow the launcherdescription<x> and about<x> pattern, for example
         // launcherdescriptionaction with aboutaction.
-        innerSecondaryTextView.setText(a(R.string.aboutaction));
+        innerSecondaryTextView.setText(getString(R.string.aboutaction));
 
         //Set separate view expand
 
-        LauncherExpandedCard expand = new LauncherExpandedCard(i().getApplicationContext(), currentTag);
+        LauncherExpandedCard expand = new LauncherExpandedCard(getActivity().getApplicationContext(), currentTag);
 
         // Header, thumbnail and expanded card are all attached before the card is handed to the
         // CardView below. Every block keeps that order.
@@ -96,187 +96,187 @@ public final class HelpFragment extends q {
 
         // The cast requires this id to be a cardslib CardView in the layout. Any other widget type
         // here throws ClassCastException.
-        CardView cardView = ((CardView) i().findViewById(R.id.header_expand_custom_area_action));
+        CardView cardView = ((CardView) getActivity().findViewById(R.id.header_expand_custom_area_action));
         cardView.a(action);
 
         ////////////////////////////////////// ADW LAUNCHER ///////////////////////////
         // Create a Card
 
         currentTag = "adw";
-        a_2 adw = new a_2(i().getApplicationContext());
+        a_2 adw = new a_2(getActivity().getApplicationContext());
 
         //Add a Header
-        LauncherHeaderCard adwheader = new LauncherHeaderCard(i().getApplicationContext(), currentTag);
+        LauncherHeaderCard adwheader = new LauncherHeaderCard(getActivity().getApplicationContext(), currentTag);
         adwheader.a(true);
         adw.a(adwheader);
 
         //Add Thumbnail
-        i adwthumb = new i(i().getApplicationContext(), (byte) 0);
+        i adwthumb = new i(getActivity().getApplicationContext(), (byte) 0);
         adwthumb.a(R.drawable.adwex);
         adw.a(adwthumb);
 
         //Set the card inner text
-        TextView adwinnerSecondaryTextView = (TextView) i().findViewById(R.id.launcherdescriptionadw);
-        adwinnerSecondaryTextView.setText(a(R.string.aboutadw));
+        TextView adwinnerSecondaryTextView = (TextView) getActivity().findViewById(R.id.launcherdescriptionadw);
+        adwinnerSecondaryTextView.setText(getString(R.string.aboutadw));
 
         currentTag = "adw";
 
         //Set separate view expand
 
-        LauncherExpandedCard adwexpand = new LauncherExpandedCard(i().getApplicationContext(), currentTag);
+        LauncherExpandedCard adwexpand = new LauncherExpandedCard(getActivity().getApplicationContext(), currentTag);
 
         adw.a(adwexpand);
 
-        CardView adwcardView = ((CardView) i().findViewById(R.id.header_expand_custom_area_adw));
+        CardView adwcardView = ((CardView) getActivity().findViewById(R.id.header_expand_custom_area_adw));
         adwcardView.a(adw);
 
         ////////////////////////////////////// APEX LAUNCHER ///////////////////////////
         // Create a Card
 
         currentTag = "apex";
-        a_2 apex = new a_2(i().getApplicationContext());
+        a_2 apex = new a_2(getActivity().getApplicationContext());
 
         //Add a Header
-        LauncherHeaderCard apexheader = new LauncherHeaderCard(i().getApplicationContext(), currentTag);
+        LauncherHeaderCard apexheader = new LauncherHeaderCard(getActivity().getApplicationContext(), currentTag);
         apexheader.a(true);
         apex.a(apexheader);
 
         //Add Thumbnail
-        i apexthumb = new i(i().getApplicationContext(), (byte) 0);
+        i apexthumb = new i(getActivity().getApplicationContext(), (byte) 0);
         apexthumb.a(R.drawable.apex_launcher);
         apex.a(apexthumb);
 
         //Set the card inner text
-        TextView apexinnerSecondaryTextView = (TextView) i().findViewById(R.id.launcherdescriptionapex);
-        apexinnerSecondaryTextView.setText(a(R.string.aboutapex));
+        TextView apexinnerSecondaryTextView = (TextView) getActivity().findViewById(R.id.launcherdescriptionapex);
+        apexinnerSecondaryTextView.setText(getString(R.string.aboutapex));
 
         //Set separate view expand
 
-        LauncherExpandedCard apexexpand = new LauncherExpandedCard(i().getApplicationContext(), currentTag);
+        LauncherExpandedCard apexexpand = new LauncherExpandedCard(getActivity().getApplicationContext(), currentTag);
 
         apex.a(apexexpand);
 
-        CardView apexcardView = ((CardView) i().findViewById(R.id.header_expand_custom_area_apex));
+        CardView apexcardView = ((CardView) getActivity().findViewById(R.id.header_expand_custom_area_apex));
         apexcardView.a(apex);
 
         ////////////////////////////////////// ATOM LAUNCHER ///////////////////////////
         // Create a Card
 
         currentTag = "atom";
-        a_2 atom = new a_2(i().getApplicationContext());
+        a_2 atom = new a_2(getActivity().getApplicationContext());
 
         //Add a Header
-        LauncherHeaderCard atomheader = new LauncherHeaderCard(i().getApplicationContext(), currentTag);
+        LauncherHeaderCard atomheader = new LauncherHeaderCard(getActivity().getApplicationContext(), currentTag);
         atomheader.a(true);
         atom.a(atomheader);
 
         //Add Thumbnail
-        i atomthumb = new i(i().getApplicationContext());
+        i atomthumb = new i(getActivity().getApplicationContext());
         // From this block on, the thumbnail uses the one-argument constructor. The first three
         // blocks pass (byte) 0.
         atomthumb.a(R.drawable.atom);
         atom.a(atomthumb);
 
         //Set the card inner text
-        TextView atominnerSecondaryTextView = (TextView) i().findViewById(R.id.launcherdescriptionatom);
-        atominnerSecondaryTextView.setText(a(R.string.aboutatom));
+        TextView atominnerSecondaryTextView = (TextView) getActivity().findViewById(R.id.launcherdescriptionatom);
+        atominnerSecondaryTextView.setText(getString(R.string.aboutatom));
 
         //Set separate view expand
 
-        LauncherExpandedCard atomexpand = new LauncherExpandedCard(i().getApplicationContext(), currentTag);
+        LauncherExpandedCard atomexpand = new LauncherExpandedCard(getActivity().getApplicationContext(), currentTag);
 
         atom.a(atomexpand);
 
-        CardView atomcardView = ((CardView) i().findViewById(R.id.header_expand_custom_area_atom));
+        CardView atomcardView = ((CardView) getActivity().findViewById(R.id.header_expand_custom_area_atom));
         atomcardView.a(atom);
 
         ////////////////////////////////////// AVIATE LAUNCHER ///////////////////////////
         // Create a Card
 
         currentTag = "aviate";
-        a_2 aviate = new a_2(i().getApplicationContext());
+        a_2 aviate = new a_2(getActivity().getApplicationContext());
 
         //Add a Header
-        LauncherHeaderCard aviateheader = new LauncherHeaderCard(i().getApplicationContext(), currentTag);
+        LauncherHeaderCard aviateheader = new LauncherHeaderCard(getActivity().getApplicationContext(), currentTag);
         aviateheader.a(true);
         aviate.a(aviateheader);
 
         //Add Thumbnail
-        i aviatethumb = new i(i().getApplicationContext());
+        i aviatethumb = new i(getActivity().getApplicationContext());
         aviatethumb.a(R.drawable.aviate);
         aviate.a(aviatethumb);
 
         //Set the card inner text
-        TextView aviateinnerSecondaryTextView = (TextView) i().findViewById(R.id.launcherdescriptionaviate);
-        aviateinnerSecondaryTextView.setText(a(R.string.aboutaviate));
+        TextView aviateinnerSecondaryTextView = (TextView) getActivity().findViewById(R.id.launcherdescriptionaviate);
+        aviateinnerSecondaryTextView.setText(getString(R.string.aboutaviate));
 
         //Set separate view expand
 
-        LauncherExpandedCard aviateexpand = new LauncherExpandedCard(i().getApplicationContext(), currentTag);
+        LauncherExpandedCard aviateexpand = new LauncherExpandedCard(getActivity().getApplicationContext(), currentTag);
 
         aviate.a(aviateexpand);
 
-        CardView aviatecardView = ((CardView) i().findViewById(R.id.header_expand_custom_area_aviate));
+        CardView aviatecardView = ((CardView) getActivity().findViewById(R.id.header_expand_custom_area_aviate));
         aviatecardView.a(aviate);
 
         ////////////////////////////////////// GO LAUNCHER ///////////////////////////
         // Create a Card
 
         currentTag = "go";
-        a_2 go = new a_2(i().getApplicationContext());
+        a_2 go = new a_2(getActivity().getApplicationContext());
 
         //Add a Header
-        LauncherHeaderCard goheader = new LauncherHeaderCard(i().getApplicationContext(), currentTag);
+        LauncherHeaderCard goheader = new LauncherHeaderCard(getActivity().getApplicationContext(), currentTag);
         goheader.a(true);
         go.a(goheader);
 
         //Add Thumbnail
-        i gothumb = new i(i().getApplicationContext());
+        i gothumb = new i(getActivity().getApplicationContext());
         gothumb.a(R.drawable.go_launcher);
         go.a(gothumb);
 
         //Set the card inner text
-        TextView goinnerSecondaryTextView = (TextView) i().findViewById(R.id.launcherdescriptiongo);
-        goinnerSecondaryTextView.setText(a(R.string.aboutgo));
+        TextView goinnerSecondaryTextView = (TextView) getActivity().findViewById(R.id.launcherdescriptiongo);
+        goinnerSecondaryTextView.setText(getString(R.string.aboutgo));
 
         //Set separate view expand
         currentTag = "go";
 
-        LauncherExpandedCard goexpand = new LauncherExpandedCard(i().getApplicationContext(), currentTag);
+        LauncherExpandedCard goexpand = new LauncherExpandedCard(getActivity().getApplicationContext(), currentTag);
 
         go.a(goexpand);
 
-        CardView gocardView = ((CardView) i().findViewById(R.id.header_expand_custom_area_go));
+        CardView gocardView = ((CardView) getActivity().findViewById(R.id.header_expand_custom_area_go));
         gocardView.a(go);
 
         ////////////////////////////////////// INSPIRE LAUNCHER ///////////////////////////
         // Create a Card
 
         currentTag = "inspire";
-        a_2 inspire = new a_2(i().getApplicationContext());
+        a_2 inspire = new a_2(getActivity().getApplicationContext());
 
         //Add a Header
-        LauncherHeaderCard inspireheader = new LauncherHeaderCard(i().getApplicationContext(), currentTag);
+        LauncherHeaderCard inspireheader = new LauncherHeaderCard(getActivity().getApplicationContext(), currentTag);
         inspireheader.a(true);
         inspire.a(inspireheader);
 
         //Add Thumbnail
-        i inspirethumb = new i(i().getApplicationContext());
+        i inspirethumb = new i(getActivity().getApplicationContext());
         inspirethumb.a(R.drawable.inspire);
         inspire.a(inspirethumb);
 
         //Set the card inner text
-        TextView inspireinnerSecondaryTextView = (TextView) i().findViewById(R.id.launcherdescriptioninspire);
-        inspireinnerSecondaryTextView.setText(a(R.string.aboutinspire));
+        TextView inspireinnerSecondaryTextView = (TextView) getActivity().findViewById(R.id.launcherdescriptioninspire);
+        inspireinnerSecondaryTextView.setText(getString(R.string.aboutinspire));
 
         //Set separate view expand
         currentTag = "inspire";
 
-        LauncherExpandedCard inspireexpand = new LauncherExpandedCard(i().getApplicationContext(), currentTag);
+        LauncherExpandedCard inspireexpand = new LauncherExpandedCard(getActivity().getApplicationContext(), currentTag);
 
         inspire.a(inspireexpand);
 
-        CardView inspirecardView = ((CardView) i().findViewById(R.id.header_expand_custom_area_inspire));
+        CardView inspirecardView = ((CardView) getActivity().findViewById(R.id.header_expand_custom_area_inspire));
         inspirecardView.a(inspire);
 
         ////////////////////////////////////// KK LAUNCHER ///////////////////////////
@@ -285,88 +285,88 @@ public final class HelpFragment extends q {
         currentTag = "kklauncher";
         // Here the tag matches the id suffix (launcherdescriptionkklauncher,
         // header_expand_custom_area_kklauncher), but nothing requires that; see the nine block.
-        a_2 kklauncher = new a_2(i().getApplicationContext());
+        a_2 kklauncher = new a_2(getActivity().getApplicationContext());
 
         //Add a Header
-        LauncherHeaderCard kkheader = new LauncherHeaderCard(i().getApplicationContext(), currentTag);
+        LauncherHeaderCard kkheader = new LauncherHeaderCard(getActivity().getApplicationContext(), currentTag);
         kkheader.a(true);
         kklauncher.a(kkheader);
 
         //Add Thumbnail
-        i kkthumb = new i(i().getApplicationContext());
+        i kkthumb = new i(getActivity().getApplicationContext());
         kkthumb.a(R.drawable.kk_launcher);
         kklauncher.a(kkthumb);
 
         //Set the card inner text
-        TextView kkinnerSecondaryTextView = (TextView) i().findViewById(R.id.launcherdescriptionkklauncher);
-        kkinnerSecondaryTextView.setText(a(R.string.aboutkklauncher));
+        TextView kkinnerSecondaryTextView = (TextView) getActivity().findViewById(R.id.launcherdescriptionkklauncher);
+        kkinnerSecondaryTextView.setText(getString(R.string.aboutkklauncher));
 
         //Set separate view expand
         currentTag = "kklauncher";
 
-        LauncherExpandedCard kkexpand = new LauncherExpandedCard(i().getApplicationContext(), currentTag);
+        LauncherExpandedCard kkexpand = new LauncherExpandedCard(getActivity().getApplicationContext(), currentTag);
 
         kklauncher.a(kkexpand);
 
-        CardView kkcardView = ((CardView) i().findViewById(R.id.header_expand_custom_area_kklauncher));
+        CardView kkcardView = ((CardView) getActivity().findViewById(R.id.header_expand_custom_area_kklauncher));
         kkcardView.a(kklauncher);
 
         ////////////////////////////////////// LUCID LAUNCHER ///////////////////////////
         // Create a Card
 
         currentTag = "lucid";
-        a_2 lucid = new a_2(i().getApplicationContext());
+        a_2 lucid = new a_2(getActivity().getApplicationContext());
 
         //Add a Header
-        LauncherHeaderCard lucidheader = new LauncherHeaderCard(i().getApplicationContext(), currentTag);
+        LauncherHeaderCard lucidheader = new LauncherHeaderCard(getActivity().getApplicationContext(), currentTag);
         lucidheader.a(true);
         lucid.a(lucidheader);
 
         //Add Thumbnail
-        i lucidthumb = new i(i().getApplicationContext());
+        i lucidthumb = new i(getActivity().getApplicationContext());
         lucidthumb.a(R.drawable.lucid_launcher);
         lucid.a(lucidthumb);
 
         //Set the card inner text
-        TextView lucidinnerSecondaryTextView = (TextView) i().findViewById(R.id.launcherdescriptionlucid);
-        lucidinnerSecondaryTextView.setText(a(R.string.aboutlucid));
+        TextView lucidinnerSecondaryTextView = (TextView) getActivity().findViewById(R.id.launcherdescriptionlucid);
+        lucidinnerSecondaryTextView.setText(getString(R.string.aboutlucid));
 
         //Set separate view expand
 
-        LauncherExpandedCard lucidexpand = new LauncherExpandedCard(i().getApplicationContext(), currentTag);
+        LauncherExpandedCard lucidexpand = new LauncherExpandedCard(getActivity().getApplicationContext(), currentTag);
 
         lucid.a(lucidexpand);
 
-        CardView lucidcardView = ((CardView) i().findViewById(R.id.header_expand_custom_area_lucid));
+        CardView lucidcardView = ((CardView) getActivity().findViewById(R.id.header_expand_custom_area_lucid));
         lucidcardView.a(lucid);
 
         ////////////////////////////////////// NEXT LAUNCHER ///////////////////////////
         // Create a Card
 
         currentTag = "next";
-        a_2 next = new a_2(i().getApplicationContext());
+        a_2 next = new a_2(getActivity().getApplicationContext());
 
         //Add a Header
-        LauncherHeaderCard nextheader = new LauncherHeaderCard(i().getApplicationContext(), currentTag);
+        LauncherHeaderCard nextheader = new LauncherHeaderCard(getActivity().getApplicationContext(), currentTag);
         nextheader.a(true);
         next.a(nextheader);
 
         //Add Thumbnail
-        i nextthumb = new i(i().getApplicationContext());
+        i nextthumb = new i(getActivity().getApplicationContext());
         nextthumb.a(R.drawable.next_launcher);
         next.a(nextthumb);
 
         //Set the card inner text
-        TextView nextinnerSecondaryTextView = (TextView) i().findViewById(R.id.launcherdescriptionnext);
-        nextinnerSecondaryTextView.setText(a(R.string.aboutnext));
+        TextView nextinnerSecondaryTextView = (TextView) getActivity().findViewById(R.id.launcherdescriptionnext);
+        nextinnerSecondaryTextView.setText(getString(R.string.aboutnext));
 
         //Set separate view expand
 
-        LauncherExpandedCard nextexpand = new LauncherExpandedCard(i().getApplicationContext(), currentTag);
+        LauncherExpandedCard nextexpand = new LauncherExpandedCard(getActivity().getApplicationContext(), currentTag);
 
         next.a(nextexpand);
 
-        CardView nextcardView = ((CardView) i().findViewById(R.id.header_expand_custom_area_next));
+        CardView nextcardView = ((CardView) getActivity().findViewById(R.id.header_expand_custom_area_next));
         nextcardView.a(next);
 
         ////////////////////////////////////// NINE LAUNCHER ///////////////////////////
@@ -376,145 +376,145 @@ public final class HelpFragment extends q {
         // Tag and resource ids are independent. This tag is "ninelauncher" while the ids end in
         // "nine" (launcherdescriptionnine, header_expand_custom_area_nine), so renaming one never
         // renames the other.
-        a_2 nine = new a_2(i().getApplicationContext());
+        a_2 nine = new a_2(getActivity().getApplicationContext());
 
         //Add a Header
-        LauncherHeaderCard nineheader = new LauncherHeaderCard(i().getApplicationContext(), currentTag);
+        LauncherHeaderCard nineheader = new LauncherHeaderCard(getActivity().getApplicationContext(), currentTag);
         nineheader.a(true);
         nine.a(nineheader);
 
         //Add Thumbnail
-        i ninethumb = new i(i().getApplicationContext());
+        i ninethumb = new i(getActivity().getApplicationContext());
         ninethumb.a(R.drawable.nine_launcher);
         nine.a(ninethumb);
 
         //Set the card inner text
-        TextView nineinnerSecondaryTextView = (TextView) i().findViewById(R.id.launcherdescriptionnine);
-        nineinnerSecondaryTextView.setText(a(R.string.aboutnine));
+        TextView nineinnerSecondaryTextView = (TextView) getActivity().findViewById(R.id.launcherdescriptionnine);
+        nineinnerSecondaryTextView.setText(getString(R.string.aboutnine));
 
         //Set separate view expand
 
-        LauncherExpandedCard nineexpand = new LauncherExpandedCard(i().getApplicationContext(), currentTag);
+        LauncherExpandedCard nineexpand = new LauncherExpandedCard(getActivity().getApplicationContext(), currentTag);
 
         nine.a(nineexpand);
 
-        CardView ninecardView = ((CardView) i().findViewById(R.id.header_expand_custom_area_nine));
+        CardView ninecardView = ((CardView) getActivity().findViewById(R.id.header_expand_custom_area_nine));
         ninecardView.a(nine);
 
         ////////////////////////////////////// NOVA LAUNCHER ///////////////////////////
         // Create a Card
 
         currentTag = "nova";
-        a_2 nova = new a_2(i().getApplicationContext());
+        a_2 nova = new a_2(getActivity().getApplicationContext());
 
         //Add a Header
-        LauncherHeaderCard novaheader = new LauncherHeaderCard(i().getApplicationContext(), currentTag);
+        LauncherHeaderCard novaheader = new LauncherHeaderCard(getActivity().getApplicationContext(), currentTag);
         novaheader.a(true);
         nova.a(novaheader);
 
         //Add Thumbnail
-        i novathumb = new i(i().getApplicationContext());
+        i novathumb = new i(getActivity().getApplicationContext());
         novathumb.a(R.drawable.nova_launcher);
         nova.a(novathumb);
 
         //Set the card inner text
-        TextView novainnerSecondaryTextView = (TextView) i().findViewById(R.id.launcherdescriptionnova);
-        novainnerSecondaryTextView.setText(a(R.string.aboutnova));
+        TextView novainnerSecondaryTextView = (TextView) getActivity().findViewById(R.id.launcherdescriptionnova);
+        novainnerSecondaryTextView.setText(getString(R.string.aboutnova));
 
         //Set separate view expand
 
-        LauncherExpandedCard novaexpand = new LauncherExpandedCard(i().getApplicationContext(), currentTag);
+        LauncherExpandedCard novaexpand = new LauncherExpandedCard(getActivity().getApplicationContext(), currentTag);
 
         nova.a(novaexpand);
 
-        CardView novacardView = ((CardView) i().findViewById(R.id.header_expand_custom_area_nova));
+        CardView novacardView = ((CardView) getActivity().findViewById(R.id.header_expand_custom_area_nova));
         novacardView.a(nova);
 
         ////////////////////////////////////// SMART LAUNCHER ///////////////////////////
         // Create a Card
 
         currentTag = "smart";
-        a_2 smart = new a_2(i().getApplicationContext());
+        a_2 smart = new a_2(getActivity().getApplicationContext());
 
         //Add a Header
-        LauncherHeaderCard smartheader = new LauncherHeaderCard(i().getApplicationContext(), currentTag);
+        LauncherHeaderCard smartheader = new LauncherHeaderCard(getActivity().getApplicationContext(), currentTag);
         smartheader.a(true);
         smart.a(smartheader);
 
         //Add Thumbnail
-        i smartthumb = new i(i().getApplicationContext());
+        i smartthumb = new i(getActivity().getApplicationContext());
         smartthumb.a(R.drawable.smart_launcher);
         smart.a(smartthumb);
 
         //Set the card inner text
-        TextView smartinnerSecondaryTextView = (TextView) i().findViewById(R.id.launcherdescriptionsmart);
-        smartinnerSecondaryTextView.setText(a(R.string.aboutsmart));
+        TextView smartinnerSecondaryTextView = (TextView) getActivity().findViewById(R.id.launcherdescriptionsmart);
+        smartinnerSecondaryTextView.setText(getString(R.string.aboutsmart));
 
         //Set separate view expand
 
-        LauncherExpandedCard smartexpand = new LauncherExpandedCard(i().getApplicationContext(), currentTag);
+        LauncherExpandedCard smartexpand = new LauncherExpandedCard(getActivity().getApplicationContext(), currentTag);
 
         smart.a(smartexpand);
 
-        CardView smartcardView = ((CardView) i().findViewById(R.id.header_expand_custom_area_smart));
+        CardView smartcardView = ((CardView) getActivity().findViewById(R.id.header_expand_custom_area_smart));
         smartcardView.a(smart);
 
         ////////////////////////////////////// SOLO LAUNCHER ///////////////////////////
         // Create a Card
 
         currentTag = "solo";
-        a_2 solo = new a_2(i().getApplicationContext());
+        a_2 solo = new a_2(getActivity().getApplicationContext());
 
         //Add a Header
-        LauncherHeaderCard soloheader = new LauncherHeaderCard(i().getApplicationContext(), currentTag);
+        LauncherHeaderCard soloheader = new LauncherHeaderCard(getActivity().getApplicationContext(), currentTag);
         soloheader.a(true);
         solo.a(soloheader);
 
         //Add Thumbnail
-        i solothumb = new i(i().getApplicationContext());
+        i solothumb = new i(getActivity().getApplicationContext());
         solothumb.a(R.drawable.solo_launcher);
         solo.a(solothumb);
 
         //Set the card inner text
-        TextView soloinnerSecondaryTextView = (TextView) i().findViewById(R.id.launcherdescriptionsolo);
-        soloinnerSecondaryTextView.setText(a(R.string.aboutsolo));
+        TextView soloinnerSecondaryTextView = (TextView) getActivity().findViewById(R.id.launcherdescriptionsolo);
+        soloinnerSecondaryTextView.setText(getString(R.string.aboutsolo));
 
         //Set separate view expand
 
-        LauncherExpandedCard soloexpand = new LauncherExpandedCard(i().getApplicationContext(), currentTag);
+        LauncherExpandedCard soloexpand = new LauncherExpandedCard(getActivity().getApplicationContext(), currentTag);
 
         solo.a(soloexpand);
 
-        CardView solocardView = ((CardView) i().findViewById(R.id.header_expand_custom_area_solo));
+        CardView solocardView = ((CardView) getActivity().findViewById(R.id.header_expand_custom_area_solo));
         solocardView.a(solo);
 
         ////////////////////////////////////// TSF LAUNCHER ///////////////////////////
         // Create a Card
 
         currentTag = "tsf";
-        a_2 tsf = new a_2(i().getApplicationContext());
+        a_2 tsf = new a_2(getActivity().getApplicationContext());
 
         //Add a Header
-        LauncherHeaderCard tsfheader = new LauncherHeaderCard(i().getApplicationContext(), currentTag);
+        LauncherHeaderCard tsfheader = new LauncherHeaderCard(getActivity().getApplicationContext(), currentTag);
         tsfheader.a(true);
         tsf.a(tsfheader);
 
         //Add Thumbnail
-        i tsfthumb = new i(i().getApplicationContext());
+        i tsfthumb = new i(getActivity().getApplicationContext());
         tsfthumb.a(R.drawable.tsf_shell);
         tsf.a(tsfthumb);
 
         //Set the card inner text
-        TextView tsfinnerSecondaryTextView = (TextView) i().findViewById(R.id.launcherdescriptiontsf);
-        tsfinnerSecondaryTextView.setText(a(R.string.abouttsf));
+        TextView tsfinnerSecondaryTextView = (TextView) getActivity().findViewById(R.id.launcherdescriptiontsf);
+        tsfinnerSecondaryTextView.setText(getString(R.string.abouttsf));
 
         //Set separate view expand
 
-        LauncherExpandedCard tsfexpand = new LauncherExpandedCard(i().getApplicationContext(), currentTag);
+        LauncherExpandedCard tsfexpand = new LauncherExpandedCard(getActivity().getApplicationContext(), currentTag);
 
         tsf.a(tsfexpand);
 
-        CardView tsfcardView = ((CardView) i().findViewById(R.id.header_expand_custom_area_tsf));
+        CardView tsfcardView = ((CardView) getActivity().findViewById(R.id.header_expand_custom_area_tsf));
         // Last block. Nothing resets currentTag afterwards.
         tsfcardView.a(tsf);
 

@@ -1,7 +1,7 @@
 package braroza.project.hera.moonshine.launcher.fragment;
 
 import android.os.Bundle;
-import android.support.v4.a.q;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,9 +14,9 @@ import braroza.project.hera.moonshine.launcher.ThemeApp;
 
 /**
  * Start screen with two drawer arrows and five buttons. Each listener keeps this fragment and
- * calls i() only when clicked.
+ * calls getActivity() only when clicked.
  */
-public final class HomeFragment extends q {
+public final class HomeFragment extends Fragment {
     /**
      * NavigationTourListener sets this only to 0 or 1 and flips it on each press. It is
      * package-private so that listener can write it.
@@ -25,32 +25,32 @@ public final class HomeFragment extends q {
     private ImageButton leftArrowButton, rightArrowButton;
 
     @Override
-    public final void d() {
-        super.d();
+    public final void onStart() {
+        super.onStart();
         ThemeApp.getTracker().a(M.b().a("&cd", "HomeFrag").a());
     }
 
     @Override
-    public final View a(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_home, container, false);
 
     }
 
     @Override
-    public final void d(final Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public final void onActivityCreated(final Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
-        // These lookups go through i(), so fragment_home's views must be reachable there. A
+        // These lookups go through getActivity(), so fragment_home's views must be reachable there. A
         // missing id throws NullPointerException.
-        leftArrowButton = (ImageButton) i().findViewById(R.id.drawer_arrow_left);
+        leftArrowButton = (ImageButton) getActivity().findViewById(R.id.drawer_arrow_left);
         leftArrowButton.setOnClickListener(new LeftArrowListener(this));
-        rightArrowButton = (ImageButton) i().findViewById(R.id.drawer_arrow_right);
+        rightArrowButton = (ImageButton) getActivity().findViewById(R.id.drawer_arrow_right);
         rightArrowButton.setOnClickListener(new RightArrowListener(this));
-        ((RelativeLayout) i().findViewById(R.id.button1)).setOnClickListener(new StartTourListener(this));
-        ((RelativeLayout) i().findViewById(R.id.button2)).setOnClickListener(new NavigationTourListener(this));
-        ((RelativeLayout) i().findViewById(R.id.button3)).setOnClickListener(new GetMuzeiListener(this));
-        ((RelativeLayout) i().findViewById(R.id.button4)).setOnClickListener(new ViewScreensListener(this));
-        ((RelativeLayout) i().findViewById(R.id.button5)).setOnClickListener(new NewThemeListener(this));
+        ((RelativeLayout) getActivity().findViewById(R.id.button1)).setOnClickListener(new StartTourListener(this));
+        ((RelativeLayout) getActivity().findViewById(R.id.button2)).setOnClickListener(new NavigationTourListener(this));
+        ((RelativeLayout) getActivity().findViewById(R.id.button3)).setOnClickListener(new GetMuzeiListener(this));
+        ((RelativeLayout) getActivity().findViewById(R.id.button4)).setOnClickListener(new ViewScreensListener(this));
+        ((RelativeLayout) getActivity().findViewById(R.id.button5)).setOnClickListener(new NewThemeListener(this));
     }
 
 

@@ -39,7 +39,7 @@ import java.util.zip.ZipOutputStream;
  * Lists IconLoader's icons as checkable cards and offers a menu action that sends icon requests
  * through SendIconsTask.
  */
-public final class IconRequestFragment extends android.support.v4.a.q {
+public final class IconRequestFragment extends android.support.v4.app.Fragment {
 
     /**
      * Built once at class load from string resources, so ThemeApp's context must already exist the
@@ -71,21 +71,21 @@ public final class IconRequestFragment extends android.support.v4.a.q {
     private IconInfo currentItem;
 
     @Override
-    public final void a(final Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        b(true);
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setMenuVisibility(true);
 
-        a(true);
+        setHasOptionsMenu(true);
     }
 
     @Override
-    public final View a(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         final View rootView = inflater.inflate(R.layout.fragment_icon_request_list, container, false);
         if (rootView != null) {
 
             // The spinner belongs to the activity layout, not this fragment's view; it is hidden
             // again once all cards are built.
-            progressBar = (ProgressBar) i().findViewById(R.id.base_progressSpinner);
+            progressBar = (ProgressBar) getActivity().findViewById(R.id.base_progressSpinner);
             progressBar.setVisibility(View.VISIBLE);
         }
 
@@ -93,8 +93,8 @@ public final class IconRequestFragment extends android.support.v4.a.q {
     }
 
     @Override
-    public final void d(final Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public final void onActivityCreated(final Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
 
         final ArrayList cards = new ArrayList();
@@ -103,7 +103,7 @@ public final class IconRequestFragment extends android.support.v4.a.q {
         iconItems = IconLoader.loadIcons();
 
         for (int i = 0; i < iconItems.size(); i++) {
-            IconRequestCard card = new IconRequestCard(IconRequestFragment.this, i());
+            IconRequestCard card = new IconRequestCard(IconRequestFragment.this, getActivity());
             card.label = ((IconInfo) iconItems.get(i)).getLabel();
             card.packageName = ((IconInfo) iconItems.get(i)).getPackageName();
             card.className = ((IconInfo) iconItems.get(i)).getClassName();
@@ -121,9 +121,9 @@ public final class IconRequestFragment extends android.support.v4.a.q {
             cards.add(card);
         }
 
-        adapter = new it.gmariotti.cardslib.library.a.d(i(), cards);
+        adapter = new it.gmariotti.cardslib.library.a.d(getActivity(), cards);
         adapter.a(true);
-        cardListView = (CardListView) i().findViewById(R.id.icon_request_card_listview);
+        cardListView = (CardListView) getActivity().findViewById(R.id.icon_request_card_listview);
         b.d.a.b.a_2 animCardApp = new b.d.a.b.a.a_2(adapter);
         animCardApp.a(cardListView);
         cardListView.a(animCardApp, adapter);
@@ -137,28 +137,28 @@ public final class IconRequestFragment extends android.support.v4.a.q {
      * The cast fails with ClassCastException if the hosting activity does not implement Callback.
      */
     @Override
-    public final void a(final Activity activity) {
-        super.a(activity);
+    public final void onAttach(final Activity activity) {
+        super.onAttach(activity);
         // Activities containing this fragment must implement its callbacks.
         callbacks = (Callback) activity;
 
     }
 
     @Override
-    public final void c() {
-        super.c();
+    public final void onDetach() {
+        super.onDetach();
         // Dropped so the fragment keeps no activity reference from here on.
         callbacks = null;
     }
 
     @Override
-    public final void a(final Menu menu) {
+    public final void onPrepareOptionsMenu(final Menu menu) {
         // Inflate the menu resource
-        i().getMenuInflater().inflate(R.menu.icon_request, menu);
+        getActivity().getMenuInflater().inflate(R.menu.icon_request, menu);
     }
 
     @Override
-    public final boolean a(final MenuItem item) {
+    public final boolean onOptionsItemSelected(final MenuItem item) {
         // Handle presses on the action bar items
         switch (item.getItemId()) {
             case R.id.menu_send:
@@ -169,7 +169,7 @@ public final class IconRequestFragment extends android.support.v4.a.q {
                 return true;
 
             default:
-                return super.a(item);
+                return super.onOptionsItemSelected(item);
         }
     }
 
@@ -178,7 +178,7 @@ public final class IconRequestFragment extends android.support.v4.a.q {
      * device, OS release, theme name and date as form fields.
      */
     public final void sendIconRequests() {
-        final PackageManager pm = i().getPackageManager();
+        final PackageManager pm = getActivity().getPackageManager();
         final Intent main = new Intent(Intent.ACTION_MAIN, null);
         main.addCategory(Intent.CATEGORY_LAUNCHER);
         final java.util.List<ResolveInfo> appsList = pm.queryIntentActivities(main, 0);

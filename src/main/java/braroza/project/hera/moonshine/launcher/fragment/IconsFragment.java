@@ -4,7 +4,7 @@ import android.app.SearchManager;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.v4.a.q;
+import android.support.v4.app.Fragment;
 import android.support.v4.helper.a_2;
 import android.support.v4.view.ViewPager;
 import android.support.v7.internal.widget.t;
@@ -32,28 +32,28 @@ import java.lang.reflect.InvocationTargetException;
 /**
  * Just display icon pack.
  */
-public final class IconsFragment extends q {
+public final class IconsFragment extends Fragment {
     private ViewPager pager;
     private IconSectionsAdapter iconAdapter;
     private ProgressBar progressBar;
 
     @Override
-    public final void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        b(true);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setMenuVisibility(true);
 
-        a(true);
+        setHasOptionsMenu(true);
     }
 
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup container,
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                                    Bundle savedInstanceState) {
-        // The spinner is looked up through i() rather than in v, and it stays visible until the
+        // The spinner is looked up through getActivity() rather than in v, and it stays visible until the
         // pager gets its adapter.
         final View v = inflater.inflate(R.layout.fragment_icons, container, false);
         if (v != null) {
             pager = (ViewPager) v.findViewById(R.id.pager);
-            progressBar = (ProgressBar) i().findViewById(R.id.base_progressSpinner);
+            progressBar = (ProgressBar) getActivity().findViewById(R.id.base_progressSpinner);
             progressBar.setVisibility(View.VISIBLE);
             v.findViewById(R.id.grid);
             v.findViewById(R.id.text);
@@ -62,21 +62,21 @@ public final class IconsFragment extends q {
     }
 
     @Override
-    public final void d() {
-        super.d();
+    public final void onStart() {
+        super.onStart();
         ThemeApp.getTracker().a(M.b()
                 .a("&cd", "IconsFrag")
                 .a());
     }
 
     @Override
-    public final void q() {
-        super.q();
+    public final void onResume() {
+        super.onResume();
         // The adapter is rebuilt only while t.b is set, and clearing t.b makes this happen once
         // per set.
         if (t.b) {
-            iconAdapter = new IconSectionsAdapter(l(), i());
-            pager = (ViewPager) i().findViewById(R.id.pager);
+            iconAdapter = new IconSectionsAdapter(getChildFragmentManager(), getActivity());
+            pager = (ViewPager) getActivity().findViewById(R.id.pager);
             pager.setAdapter(iconAdapter);
             t.b = false;
             new StringBuilder().append(t.b);
@@ -84,35 +84,35 @@ public final class IconsFragment extends q {
     }
 
     @Override
-    public final void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // Attaching the adapter and hiding the spinner together end the loading state begun when
         // the view was created.
-        iconAdapter = new IconSectionsAdapter(l(), i());
+        iconAdapter = new IconSectionsAdapter(getChildFragmentManager(), getActivity());
         pager.setAdapter(iconAdapter);
         progressBar.setVisibility(View.GONE);
     }
 
     @Override
-    public final void a(Menu menu) {
-        i().getMenuInflater().inflate(R.menu.icon_menu, menu);
+    public final void onPrepareOptionsMenu(Menu menu) {
+        getActivity().getMenuInflater().inflate(R.menu.icon_menu, menu);
         MenuItem searchItem = menu.findItem(R.id.search);
 
         // Get the SearchView and set the searchable configuration
-        SearchManager searchManager = (SearchManager) i().getSystemService(Context.SEARCH_SERVICE);
+        SearchManager searchManager = (SearchManager) getActivity().getSystemService(Context.SEARCH_SERVICE);
         // Assumes current activity is the searchable activity
         SearchView searchView = searchItem != null ? (SearchView) searchItem.getActionView() : null;
         if (searchView != null) {
-            searchView.setSearchableInfo(searchManager.getSearchableInfo(i().getComponentName()));
+            searchView.setSearchableInfo(searchManager.getSearchableInfo(getActivity().getComponentName()));
         }
 
         // We prepare color for SearchView
-        EditText editText = (EditText) searchView.findViewById(j().getIdentifier("android:id/search_src_text", null, null));
-        ImageView closeIcon = (ImageView) searchView.findViewById(j().getIdentifier("android:id/search_close_btn", null, null));
+        EditText editText = (EditText) searchView.findViewById(getResources().getIdentifier("android:id/search_src_text", null, null));
+        ImageView closeIcon = (ImageView) searchView.findViewById(getResources().getIdentifier("android:id/search_close_btn", null, null));
         // This resolves the same search_src_text id as editText, so the reflective calls below act
         // on the text field.
-        View searchPlate = searchView.findViewById(j().getIdentifier("android:id/search_src_text", null, null));
+        View searchPlate = searchView.findViewById(getResources().getIdentifier("android:id/search_src_text", null, null));
         Class searchAutoComplete = null;
         try {
             // The nested class is looked up by name rather than referenced directly.
@@ -124,13 +124,13 @@ public final class IconsFragment extends q {
         // Three leading spaces leave room for the icon, and the span below covers character 1 to
         // 2, the middle space.
         SpannableStringBuilder stopHint = new SpannableStringBuilder("   ");
-        stopHint.append(a(R.string.search));
-        editText.setTextColor(a_2.f(i()));
-        editText.setHintTextColor(a_2.f(i()));
-        closeIcon.setImageResource(a_2.g(i()));
+        stopHint.append(getString(R.string.search));
+        editText.setTextColor(a_2.f(getActivity()));
+        editText.setHintTextColor(a_2.f(getActivity()));
+        closeIcon.setImageResource(a_2.g(getActivity()));
 
         // Put the search icon into the hint, scaled to the text size
-        Drawable searchIcon = j().getDrawable(a_2.h(i()));
+        Drawable searchIcon = getResources().getDrawable(a_2.h(getActivity()));
         try {
             // getTextSize is invoked reflectively on searchPlate and returns a boxed Float.
             float rawTextSize = ((Float) (searchAutoComplete.getMethod("getTextSize")).invoke(searchPlate)).floatValue();
@@ -151,16 +151,16 @@ public final class IconsFragment extends q {
     }
 
     @Override
-    public final boolean a(MenuItem item) {
-        return super.a(item);
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
-    public final void r() {
-        super.r();
-        i().invalidateOptionsMenu();
-        InputMethodManager imm = (InputMethodManager) i().getSystemService(Context.INPUT_METHOD_SERVICE);
+    public final void onPause() {
+        super.onPause();
+        getActivity().invalidateOptionsMenu();
+        InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         // Flag 0 passes no hide flags.
-        imm.hideSoftInputFromWindow(p().getWindowToken(), 0);
+        imm.hideSoftInputFromWindow(getView().getWindowToken(), 0);
     }
 }

@@ -15,9 +15,9 @@ final class LeftArrowListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The press is logged first. If i() is not a BaseDrawerActivity, the cast below then
+        // The press is logged first. If getActivity() is not a BaseDrawerActivity, the cast below then
         // throws ClassCastException.
         ThemeApp.getTracker().a(M.a("ui_action", "button_press", "drawer_arrow_left", null).a());
-        ((BaseDrawerActivity) homeFragment.i()).closeLeftDrawer();
+        ((BaseDrawerActivity) homeFragment.getActivity()).closeLeftDrawer();
     }
 }

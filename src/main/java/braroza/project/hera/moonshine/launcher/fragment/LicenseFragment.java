@@ -3,7 +3,7 @@ package braroza.project.hera.moonshine.launcher.fragment;
 import android.app.Activity;
 import android.os.Bundle;
 import android.provider.Settings;
-import android.support.v4.a.q;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +19,7 @@ import braroza.project.hera.moonshine.launcher.licensing.Obfuscator;
 /**
  * Fragment to verify license.
  */
-public final class LicenseFragment extends q {
+public final class LicenseFragment extends Fragment {
     private static final byte[] salt = new byte[]{0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
     Activity activity;
     private LicenseChecker checker;
@@ -33,29 +33,29 @@ public final class LicenseFragment extends q {
     }
 
     @Override
-    public final void a(Activity activity) {
-        super.a(activity);
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         // Kept for the license callbacks, which read it after the check finishes.
         this.activity = activity;
     }
 
     @Override
-    public final void d() {
-        super.d();
+    public final void onStart() {
+        super.onStart();
         ThemeApp.getTracker().a(M.b()
                 .a("&cd", "LicenseFrag")
                 .a());
     }
 
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup container,
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                                    Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_license, container, false);
     }
 
     @Override
-    public final void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         String deviceId = Settings.Secure.getString(activity.getContentResolver(), "android_id");
         // The byte argument only selects the package-visible constructor, and its value is
         // ignored.
@@ -69,9 +69,9 @@ public final class LicenseFragment extends q {
     }
 
     @Override
-    public final void s() {
-        super.s();
-        // Assumes d(Bundle) has already run; until then checker is null.
+    public final void onDestroy() {
+        super.onDestroy();
+        // Assumes onActivityCreated has already run; until then checker is null.
         checker.a();
     }
 }

@@ -19,10 +19,10 @@ final class NavigationTourListener implements View.OnClickListener {
         // Alternates on each press. From 0 it closes the left drawer and moves to 1; any other
         // value closes the right drawer and resets to 0.
         if (homeFragment.tourStep == 0) {
-            ((BaseDrawerActivity) homeFragment.i()).closeLeftDrawer();
+            ((BaseDrawerActivity) homeFragment.getActivity()).closeLeftDrawer();
             homeFragment.tourStep = 1;
         } else {
-            ((BaseDrawerActivity) homeFragment.i()).closeRightDrawer();
+            ((BaseDrawerActivity) homeFragment.getActivity()).closeRightDrawer();
             homeFragment.tourStep = 0;
         }
     }

@@ -28,15 +28,15 @@ final class NewThemeListener implements View.OnClickListener {
 
         // open the Play Store page of the new theme
         Intent openPlayStoreWishes = new Intent(Intent.ACTION_VIEW)
-                .setData(Uri.parse("https://play.google.com/store/apps/details?id=" + fragment.a(R.string.card5_package_name)));
+                .setData(Uri.parse("https://play.google.com/store/apps/details?id=" + fragment.getString(R.string.card5_package_name)));
 
         // ActivityNotFoundException means no installed app can view the URL; a toast replaces the
         // crash.
         try {
-            fragment.a(openPlayStoreWishes);
+            fragment.startActivity(openPlayStoreWishes);
 
         } catch (ActivityNotFoundException actEx) {
-            Toast.makeText(fragment.i(), "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.getActivity(), "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
         }
 
     }

@@ -15,9 +15,9 @@ final class RightArrowListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The press is logged first. If i() is not a BaseDrawerActivity, the cast below then
+        // The press is logged first. If getActivity() is not a BaseDrawerActivity, the cast below then
         // throws ClassCastException.
         ThemeApp.getTracker().a(M.a("ui_action", "button_press", "drawer_arrow_right", null).a());
-        ((BaseDrawerActivity) homeFragment.i()).closeRightDrawer();
+        ((BaseDrawerActivity) homeFragment.getActivity()).closeRightDrawer();
     }
 }

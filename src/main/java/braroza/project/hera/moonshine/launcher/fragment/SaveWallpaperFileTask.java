@@ -78,8 +78,8 @@ final class SaveWallpaperFileTask extends AsyncTask {
                 // The loader scales the image to wall_max_width and wall_max_height. If it returns
                 // null, compress throws and the NullPointerException catch handles it.
                 Bitmap scaledBitmapForSaving = ThemeApp.getImageLoader().a(owner.wallpaper.url,
-                        new b.f.a.b.a.f(owner.j().getInteger(R.integer.wall_max_width),
-                                owner.j().getInteger(R.integer.wall_max_height)));
+                        new b.f.a.b.a.f(owner.getResources().getInteger(R.integer.wall_max_width),
+                                owner.getResources().getInteger(R.integer.wall_max_height)));
                 scaledBitmapForSaving.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
                 fOut.flush();
             } finally {

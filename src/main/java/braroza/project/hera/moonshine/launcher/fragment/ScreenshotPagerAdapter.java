@@ -1,12 +1,12 @@
 package braroza.project.hera.moonshine.launcher.fragment;
 
-import android.support.v4.view.x;
+import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
 import braroza.project.hera.moonshine.launcher.wallpaper.core.photoview.PhotoView;
 
-final class ScreenshotPagerAdapter extends x {
+final class ScreenshotPagerAdapter extends PagerAdapter {
     private int[] previewIds;
     private ScreenshotsFragment fragment;
 
@@ -16,9 +16,9 @@ final class ScreenshotPagerAdapter extends x {
     }
 
     @Override
-    public final Object a(ViewGroup container, int position) {
+    public final Object instantiateItem(ViewGroup container, int position) {
         PhotoView photoView = new PhotoView(container.getContext());
-        // position must be below previewIds.length, which a() reports as the page count.
+        // position must be below previewIds.length, which getCount reports as the page count.
         photoView.setImageResource(this.previewIds[position]);
         // -1 and -1 are MATCH_PARENT for both sides, so each screenshot fills its page.
         container.addView(photoView, -1, -1);
@@ -26,18 +26,18 @@ final class ScreenshotPagerAdapter extends x {
     }
 
     @Override
-    public final int a() {
+    public final int getCount() {
         return this.previewIds.length;
     }
 
     @Override
-    public final void a(ViewGroup container, int position, Object object) {
+    public final void destroyItem(ViewGroup container, int position, Object object) {
         // Removes exactly the view returned for this position.
         container.removeView((View) object);
     }
 
     @Override
-    public final boolean a(View view, Object object) {
+    public final boolean isViewFromObject(View view, Object object) {
         // Each page view is its own key, so an identity check is enough.
         return view == object;
     }

@@ -1,7 +1,7 @@
 package braroza.project.hera.moonshine.launcher.fragment;
 
 import android.os.Bundle;
-import android.support.v4.a.q;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,27 +11,27 @@ import braroza.project.hera.moonshine.launcher.R;
 import braroza.project.hera.moonshine.launcher.ThemeApp;
 import braroza.project.hera.moonshine.launcher.util.HackyViewPager;
 
-public final class ScreenshotsFragment extends q {
+public final class ScreenshotsFragment extends Fragment {
 
     @Override
-    public final void d() {
-        super.d();
+    public final void onStart() {
+        super.onStart();
         ThemeApp.getTracker().a(M.b()
                 .a("&cd", "ScreensFrag")
                 .a());
     }
 
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup container,
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                                    Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_screenshots, container, false);
     }
 
     @Override
-    public final void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // Pager of zoomable screenshots
-        HackyViewPager mViewPager = (HackyViewPager) p().findViewById(R.id.view_pager);
+        HackyViewPager mViewPager = (HackyViewPager) getView().findViewById(R.id.view_pager);
         // This lookup relies on fragment_screenshots, inflated earlier, containing view_pager.
         mViewPager.setAdapter(new ScreenshotPagerAdapter(this));
     }

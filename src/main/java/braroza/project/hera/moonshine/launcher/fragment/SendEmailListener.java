@@ -31,10 +31,10 @@ final class SendEmailListener implements View.OnClickListener {
         Intent emailIntent = new Intent(Intent.ACTION_SEND);
         emailIntent.setType("text/plain");
         // EXTRA_EMAIL must be a String array, even for a single address.
-        emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{contactFragment.i().getResources().getString(R.string.app_email)});
-        emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Theme Support for " + contactFragment.i().getResources().getString(R.string.app_name));
+        emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{contactFragment.getActivity().getResources().getString(R.string.app_email)});
+        emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Theme Support for " + contactFragment.getActivity().getResources().getString(R.string.app_name));
         emailIntent.putExtra(Intent.EXTRA_TEXT, suggestions);
-        contactFragment.i().startActivity(Intent.createChooser(emailIntent, "Send eMail.."));
+        contactFragment.getActivity().startActivity(Intent.createChooser(emailIntent, "Send eMail.."));
 
         // The field is cleared as soon as the chooser starts, whether or not a mail is sent. An
         // empty field still opens the chooser with an empty body.

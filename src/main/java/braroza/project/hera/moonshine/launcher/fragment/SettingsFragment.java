@@ -18,7 +18,7 @@ import java.util.Collections;
  * Settings screen with cache and temp size readouts, a clear button for each, and two lists whose
  * rows open dialogs.
  */
-public final class SettingsFragment extends android.support.v4.a.q
+public final class SettingsFragment extends android.support.v4.app.Fragment
 {
 
     public SettingsFragment()
@@ -26,15 +26,15 @@ public final class SettingsFragment extends android.support.v4.a.q
     }
 
     @Override
-    public final void d()
+    public final void onStart()
     {
-        super.d();
+        super.onStart();
         // Reports "SettingsFrag" under the "&cd" key each time this method runs.
         ThemeApp.getTracker().a(b.b.a.a.a.M.b().a("&cd", "SettingsFrag").a());
     }
 
     @Override
-    public final View a(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
+    public final View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
     {
         return layoutinflater.inflate(braroza.project.hera.moonshine.launcher.R.layout.fragment_settings_list, viewgroup, false);
     }
@@ -54,37 +54,37 @@ public final class SettingsFragment extends android.support.v4.a.q
     }
 
     @Override
-    public final void d(Bundle bundle)
+    public final void onActivityCreated(Bundle bundle)
     {
-        super.d(bundle);
-        ListView listview = (ListView)p().findViewById(braroza.project.hera.moonshine.launcher.R.id.listview_theme_app);
-        ListView listview1 = (ListView)p().findViewById(braroza.project.hera.moonshine.launcher.R.id.listview_theme);
-        TextView textview = (TextView)p().findViewById(braroza.project.hera.moonshine.launcher.R.id.cachetext);
-        TextView textview1 = (TextView)p().findViewById(braroza.project.hera.moonshine.launcher.R.id.cachetextupdated);
-        Button button = (Button)p().findViewById(braroza.project.hera.moonshine.launcher.R.id.cachebutton);
-        TextView textview2 = (TextView)p().findViewById(braroza.project.hera.moonshine.launcher.R.id.appdirectorytext);
-        TextView textview3 = (TextView)p().findViewById(braroza.project.hera.moonshine.launcher.R.id.appdirectorytextupdated);
-        Button button1 = (Button)p().findViewById(braroza.project.hera.moonshine.launcher.R.id.appdirectorybutton);
+        super.onActivityCreated(bundle);
+        ListView listview = (ListView)getView().findViewById(braroza.project.hera.moonshine.launcher.R.id.listview_theme_app);
+        ListView listview1 = (ListView)getView().findViewById(braroza.project.hera.moonshine.launcher.R.id.listview_theme);
+        TextView textview = (TextView)getView().findViewById(braroza.project.hera.moonshine.launcher.R.id.cachetext);
+        TextView textview1 = (TextView)getView().findViewById(braroza.project.hera.moonshine.launcher.R.id.cachetextupdated);
+        Button button = (Button)getView().findViewById(braroza.project.hera.moonshine.launcher.R.id.cachebutton);
+        TextView textview2 = (TextView)getView().findViewById(braroza.project.hera.moonshine.launcher.R.id.appdirectorytext);
+        TextView textview3 = (TextView)getView().findViewById(braroza.project.hera.moonshine.launcher.R.id.appdirectorytextupdated);
+        Button button1 = (Button)getView().findViewById(braroza.project.hera.moonshine.launcher.R.id.appdirectorybutton);
         // These labels show the size at setup time; the click listeners show later sizes in
         // separate labels.
         textview.setText((new StringBuilder()).append("Current Cache Size ").append(formatSize(ThemeApp.getCacheSize(), true)).toString());
         textview2.setText((new StringBuilder()).append("Current Temp Size ").append(formatSize(ThemeApp.getStorageSize(), true)).toString());
         button.setOnClickListener(new CacheClearClickListener(this, textview, textview1));
         button1.setOnClickListener(new TempClearClickListener(this, textview2, textview3));
-        String as[] = j().getStringArray(braroza.project.hera.moonshine.launcher.R.array.settings_theme_app);
+        String as[] = getResources().getStringArray(braroza.project.hera.moonshine.launcher.R.array.settings_theme_app);
         ArrayList arraylist = new ArrayList();
         Collections.addAll(arraylist, as);
-        String as1[] = j().getStringArray(braroza.project.hera.moonshine.launcher.R.array.settings_theme);
+        String as1[] = getResources().getStringArray(braroza.project.hera.moonshine.launcher.R.array.settings_theme);
         ArrayList arraylist1 = new ArrayList();
         Collections.addAll(arraylist1, as1);
-        String as2[] = j().getStringArray(braroza.project.hera.moonshine.launcher.R.array.settings_details_theme_app);
+        String as2[] = getResources().getStringArray(braroza.project.hera.moonshine.launcher.R.array.settings_details_theme_app);
         ArrayList arraylist2 = new ArrayList();
         Collections.addAll(arraylist2, as2);
-        String as3[] = j().getStringArray(braroza.project.hera.moonshine.launcher.R.array.settings_details_theme);
+        String as3[] = getResources().getStringArray(braroza.project.hera.moonshine.launcher.R.array.settings_details_theme);
         ArrayList arraylist3 = new ArrayList();
         Collections.addAll(arraylist3, as3);
-        listview.setAdapter(new SettingsAdapter(i(), as, as2));
-        listview1.setAdapter(new SettingsAdapter(i(), as1, as3));
+        listview.setAdapter(new SettingsAdapter(getActivity(), as, as2));
+        listview1.setAdapter(new SettingsAdapter(getActivity(), as1, as3));
         // Each list has its own click listener, and both listeners act only on row 0.
         listview.setOnItemClickListener(new ThemeAppItemClickListener(this));
         listview1.setOnItemClickListener(new ThemeItemClickListener(this));

@@ -17,9 +17,9 @@ final class StartTourListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         ThemeApp.getTracker().a(M.a("ui_action", "button_press", "start_tour", null).a());
-        // The explicit intent targets WelcomeBase and is built from i(). The press is already
+        // The explicit intent targets WelcomeBase and is built from getActivity(). The press is already
         // logged even if handing it over fails.
-        final Intent intent = new Intent(homeFragment.i(), WelcomeBase.class);
-        homeFragment.a(intent);
+        final Intent intent = new Intent(homeFragment.getActivity(), WelcomeBase.class);
+        homeFragment.startActivity(intent);
     }
 }

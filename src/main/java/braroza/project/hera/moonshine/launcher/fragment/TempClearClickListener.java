@@ -29,10 +29,10 @@ final class TempClearClickListener
     public final void onClick(View view)
     {
         ThemeApp.clearExternalFolders();
-        Toast.makeText(fragment.i(), "Temp Cleared Successfully", 0).show();
-        fragment.p();
+        Toast.makeText(fragment.getActivity(), "Temp Cleared Successfully", 0).show();
+        fragment.getView();
         tempText.setVisibility(8);
-        fragment.p();
+        fragment.getView();
         tempUpdatedText.setVisibility(0);
         // The size is read after clearing, so it shows what remains.
         long l = ThemeApp.getStorageSize();

@@ -28,15 +28,15 @@ final class ThemeAppItemClickListener
         case 0:
         {
             SettingsFragment settingsfragment = fragment;
-            android.support.v4.a.z fragmentManager = settingsfragment.k();
+            android.support.v4.app.FragmentManager fragmentManager = settingsfragment.getFragmentManager();
             AppThemeDialog dialog = new AppThemeDialog();
             Bundle bundle1 = new Bundle();
             // Hands the dialog the stored "position" from the private "app_theme" preferences
             // (mode 0 is MODE_PRIVATE), or 0 when none is stored.
-            android.content.SharedPreferences sharedpreferences = settingsfragment.i().getSharedPreferences("app_theme", 0);
+            android.content.SharedPreferences sharedpreferences = settingsfragment.getActivity().getSharedPreferences("app_theme", 0);
             bundle1.putInt("position", sharedpreferences.getInt("position", 0));
-            dialog.f(bundle1);
-            dialog.a(fragmentManager, "app_theme_radio");
+            dialog.setArguments(bundle1);
+            dialog.show(fragmentManager, "app_theme_radio");
             break;
         }
         default:

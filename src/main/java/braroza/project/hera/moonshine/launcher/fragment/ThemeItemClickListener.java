@@ -22,11 +22,11 @@ final class ThemeItemClickListener
     {
         // The changelog event is logged on every row tap, though only row 0 opens the changelog.
         ThemeApp.getTracker().a(b.b.a.a.a.M.a("ui_action", "button_press", "changlog_dialog_from_settings", null).a());
-        android.support.v4.a.z fragmentManager = fragment.k();
+        android.support.v4.app.FragmentManager fragmentManager = fragment.getFragmentManager();
         switch(i)
         {
         case 0:
-            (new ChangelogDialog()).a(fragmentManager, "Dialog");
+            (new ChangelogDialog()).show(fragmentManager, "Dialog");
             break;
         default:
             break;

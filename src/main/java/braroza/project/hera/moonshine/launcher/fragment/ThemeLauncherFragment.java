@@ -23,48 +23,48 @@ import braroza.project.hera.moonshine.launcher.util.PackageChecker;
  * that a caller holding only a fragment reference can run them. The not-found dialog always gets
  * the tag "launcher" and the same package name that the install check tested.
  */
-public final class ThemeLauncherFragment extends android.support.v4.a.q {
+public final class ThemeLauncherFragment extends android.support.v4.app.Fragment {
 
     // Each apply method hands the icon theme to its launcher, or offers to install the launcher if it is missing.
     static void applyActionLauncher(ThemeLauncherFragment fragment) {
         // The tracker event goes out before the install check, so a tap is counted whether or not
         // the launcher is present.
         ThemeApp.getTracker().a(b.b.a.a.a.M.a("ui_action", "apply_theme", "action", null).a());
-        if (PackageChecker.isPackageInstalled("com.actionlauncher.playstore", fragment.i())) {
+        if (PackageChecker.isPackageInstalled("com.actionlauncher.playstore", fragment.getActivity())) {
             // This lookup is reached only after the install check succeeds. The launcher's own
             // launch intent is reused, and this app's package rides along as an extra.
-            Intent launchIntent = fragment.i().getPackageManager()
+            Intent launchIntent = fragment.getActivity().getPackageManager()
                     .getLaunchIntentForPackage("com.actionlauncher.playstore");
-            launchIntent.putExtra("apply_icon_pack", fragment.i().getPackageName());
-            fragment.a(launchIntent);
-            Toast.makeText(fragment.i(), fragment.a(R.string.applyactiontoast), Toast.LENGTH_LONG).show();
+            launchIntent.putExtra("apply_icon_pack", fragment.getActivity().getPackageName());
+            fragment.startActivity(launchIntent);
+            Toast.makeText(fragment.getActivity(), fragment.getString(R.string.applyactiontoast), Toast.LENGTH_LONG).show();
         } else {
             // The last argument must be the same package name as in the check above. Keep the two
             // in step if a launcher's package ever changes.
             new PlayStoreDialog(R.drawable.app_icon_action_small,
-                    fragment.a(R.string.launcher_action),
-                    fragment.a(R.string.launcher_notfound),
-                    "com.actionlauncher.playstore").a(fragment.k(), "launcher");
+                    fragment.getString(R.string.launcher_action),
+                    fragment.getString(R.string.launcher_notfound),
+                    "com.actionlauncher.playstore").show(fragment.getFragmentManager(), "launcher");
         }
     }
 
     static void applyAdwLauncher(ThemeLauncherFragment fragment) {
-        if (PackageChecker.isPackageInstalled("org.adw.launcher", fragment.i())) {
+        if (PackageChecker.isPackageInstalled("org.adw.launcher", fragment.getActivity())) {
             // The action and extra names are matched by the receiving launcher, so they must be
             // spelled exactly as that launcher declares them.
             Intent intent = new Intent("org.adw.launcher.SET_THEME");
-            intent.putExtra("org.adw.launcher.theme.NAME", fragment.i().getPackageName());
+            intent.putExtra("org.adw.launcher.theme.NAME", fragment.getActivity().getPackageName());
             try {
-                fragment.a(intent);
+                fragment.startActivity(intent);
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(fragment.i(), "Cannot Find Launcher Theme Screen to open", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.getActivity(), "Cannot Find Launcher Theme Screen to open", Toast.LENGTH_SHORT).show();
             }
-            Toast.makeText(fragment.i(), fragment.a(R.string.applyadwtoast), Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.getActivity(), fragment.getString(R.string.applyadwtoast), Toast.LENGTH_SHORT).show();
         } else {
             new PlayStoreDialog(R.drawable.app_icon_adw_small,
-                    fragment.a(R.string.launcher_adw),
-                    fragment.a(R.string.launcher_notfound),
-                    "org.adw.launcher").a(fragment.k(), "launcher");
+                    fragment.getString(R.string.launcher_adw),
+                    fragment.getString(R.string.launcher_notfound),
+                    "org.adw.launcher").show(fragment.getFragmentManager(), "launcher");
         }
     }
 
@@ -73,110 +73,110 @@ public final class ThemeLauncherFragment extends android.support.v4.a.q {
      * checked, the icon and the title differ.
      */
     static void applyAdwExLauncher(ThemeLauncherFragment fragment) {
-        if (PackageChecker.isPackageInstalled("org.adwfreak.launcher", fragment.i())) {
+        if (PackageChecker.isPackageInstalled("org.adwfreak.launcher", fragment.getActivity())) {
             Intent intent = new Intent("org.adw.launcher.SET_THEME");
-            intent.putExtra("org.adw.launcher.theme.NAME", fragment.i().getPackageName());
+            intent.putExtra("org.adw.launcher.theme.NAME", fragment.getActivity().getPackageName());
             try {
-                fragment.a(intent);
+                fragment.startActivity(intent);
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(fragment.i(), "Cannot Find Launcher Theme Screen to open", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.getActivity(), "Cannot Find Launcher Theme Screen to open", Toast.LENGTH_SHORT).show();
             }
-            Toast.makeText(fragment.i(), fragment.a(R.string.applyadwtoast), Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.getActivity(), fragment.getString(R.string.applyadwtoast), Toast.LENGTH_SHORT).show();
         } else {
             new PlayStoreDialog(R.drawable.app_icon_adwex_small,
-                    fragment.a(R.string.launcher_adwex),
-                    fragment.a(R.string.launcher_notfound),
-                    "org.adwfreak.launcher").a(fragment.k(), "launcher");
+                    fragment.getString(R.string.launcher_adwex),
+                    fragment.getString(R.string.launcher_notfound),
+                    "org.adwfreak.launcher").show(fragment.getFragmentManager(), "launcher");
         }
     }
 
     static void applyApexLauncher(ThemeLauncherFragment fragment) {
         ThemeApp.getTracker().a(b.b.a.a.a.M.a("ui_action", "apply_theme", "apex", null).a());
-        if (PackageChecker.isPackageInstalled("com.anddoes.launcher", fragment.i())) {
+        if (PackageChecker.isPackageInstalled("com.anddoes.launcher", fragment.getActivity())) {
             Intent intent = new Intent("com.anddoes.launcher.SET_THEME");
-            intent.putExtra("com.anddoes.launcher.THEME_PACKAGE_NAME", fragment.i().getPackageName());
+            intent.putExtra("com.anddoes.launcher.THEME_PACKAGE_NAME", fragment.getActivity().getPackageName());
             try {
-                fragment.a(intent);
+                fragment.startActivity(intent);
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(fragment.i(), "Cannot Find Launcher Theme Screen to open", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.getActivity(), "Cannot Find Launcher Theme Screen to open", Toast.LENGTH_SHORT).show();
             }
-            Toast.makeText(fragment.i(), fragment.a(R.string.applyapextoast), Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.getActivity(), fragment.getString(R.string.applyapextoast), Toast.LENGTH_SHORT).show();
         } else {
             new PlayStoreDialog(R.drawable.app_icon_apex_small,
-                    fragment.a(R.string.launcher_apex),
-                    fragment.a(R.string.launcher_notfound),
-                    "com.anddoes.launcher").a(fragment.k(), "launcher");
+                    fragment.getString(R.string.launcher_apex),
+                    fragment.getString(R.string.launcher_notfound),
+                    "com.anddoes.launcher").show(fragment.getFragmentManager(), "launcher");
         }
     }
 
     static void applyAtomLauncher(ThemeLauncherFragment fragment) {
         ThemeApp.getTracker().a(b.b.a.a.a.M.a("ui_action", "apply_theme", "atom", null).a());
-        if (PackageChecker.isPackageInstalled("com.dlto.atom.launcher", fragment.i())) {
+        if (PackageChecker.isPackageInstalled("com.dlto.atom.launcher", fragment.getActivity())) {
             // Besides the package extra, this request only opens the launcher's theme settings
             // screen.
             Intent intent = new Intent("com.dlto.atom.launcher.intent.action.ACTION_VIEW_THEME_SETTINGS");
-            intent.putExtra("packageName", fragment.i().getPackageName());
+            intent.putExtra("packageName", fragment.getActivity().getPackageName());
             try {
-                fragment.a(intent);
+                fragment.startActivity(intent);
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(fragment.i(), "Cannot Find Launcher Theme Screen to open", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.getActivity(), "Cannot Find Launcher Theme Screen to open", Toast.LENGTH_SHORT).show();
             }
-            Toast.makeText(fragment.i(), fragment.a(R.string.applyatomtoast), Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.getActivity(), fragment.getString(R.string.applyatomtoast), Toast.LENGTH_SHORT).show();
         } else {
             new PlayStoreDialog(R.drawable.app_icon_atom_small,
-                    fragment.a(R.string.launcher_atom),
-                    fragment.a(R.string.launcher_notfound),
-                    "com.dlto.atom.launcher").a(fragment.k(), "launcher");
+                    fragment.getString(R.string.launcher_atom),
+                    fragment.getString(R.string.launcher_notfound),
+                    "com.dlto.atom.launcher").show(fragment.getFragmentManager(), "launcher");
         }
     }
 
     static void applyAviateLauncher(ThemeLauncherFragment fragment) {
         ThemeApp.getTracker().a(b.b.a.a.a.M.a("ui_action", "apply_theme", "aviate", null).a());
-        if (PackageChecker.isPackageInstalled("com.tul.aviate", fragment.i())) {
+        if (PackageChecker.isPackageInstalled("com.tul.aviate", fragment.getActivity())) {
             Intent intent = new Intent("com.tul.aviate.SET_THEME");
-            intent.putExtra("THEME_PACKAGE", fragment.i().getPackageName());
+            intent.putExtra("THEME_PACKAGE", fragment.getActivity().getPackageName());
             // FLAG_ACTIVITY_NEW_TASK lets the launcher's activity start in a task of its own
             // rather than on top of this app's stack.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             try {
-                fragment.a(intent);
+                fragment.startActivity(intent);
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(fragment.i(), "Cannot Find Launcher Theme Screen to open", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.getActivity(), "Cannot Find Launcher Theme Screen to open", Toast.LENGTH_SHORT).show();
             }
-            Toast.makeText(fragment.i(), fragment.a(R.string.applyaviatetoast), Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.getActivity(), fragment.getString(R.string.applyaviatetoast), Toast.LENGTH_SHORT).show();
         } else {
             new PlayStoreDialog(R.drawable.app_icon_aviate_small,
-                    fragment.a(R.string.launcher_aviate),
-                    fragment.a(R.string.launcher_notfound),
-                    "com.tul.aviate").a(fragment.k(), "launcher");
+                    fragment.getString(R.string.launcher_aviate),
+                    fragment.getString(R.string.launcher_notfound),
+                    "com.tul.aviate").show(fragment.getFragmentManager(), "launcher");
         }
     }
 
     static void applyGoLauncher(ThemeLauncherFragment fragment) {
         ThemeApp.getTracker().a(b.b.a.a.a.M.a("ui_action", "apply_theme", "go", null).a());
-        if (PackageChecker.isPackageInstalled("com.gau.go.launcherex", fragment.i())) {
+        if (PackageChecker.isPackageInstalled("com.gau.go.launcherex", fragment.getActivity())) {
             // This request is delivered as a broadcast rather than an activity start, so this call
             // brings nothing to the foreground. The "type" and "pkgname" extras travel together.
             Intent intent = new Intent("com.gau.go.launcherex.MyThemes.mythemeaction");
             intent.putExtra("type", 1);
-            intent.putExtra("pkgname", fragment.i().getPackageName());
+            intent.putExtra("pkgname", fragment.getActivity().getPackageName());
             try {
-                fragment.i().sendBroadcast(intent);
+                fragment.getActivity().sendBroadcast(intent);
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(fragment.i(), "Cannot Find Launcher Theme Screen to open", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.getActivity(), "Cannot Find Launcher Theme Screen to open", Toast.LENGTH_SHORT).show();
             }
-            Toast.makeText(fragment.i(), fragment.a(R.string.applygotoast), Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.getActivity(), fragment.getString(R.string.applygotoast), Toast.LENGTH_SHORT).show();
         } else {
             new PlayStoreDialog(R.drawable.app_icon_go_small,
-                    fragment.a(R.string.launcher_go),
-                    fragment.a(R.string.launcher_notfound),
-                    "com.gau.go.launcherex").a(fragment.k(), "launcher");
+                    fragment.getString(R.string.launcher_go),
+                    fragment.getString(R.string.launcher_notfound),
+                    "com.gau.go.launcherex").show(fragment.getFragmentManager(), "launcher");
         }
     }
 
     static void applyInspireLauncher(ThemeLauncherFragment fragment) {
         ThemeApp.getTracker().a(b.b.a.a.a.M.a("ui_action", "apply_theme", "inspire", null).a());
-        if (PackageChecker.isPackageInstalled("com.bam.android.inspirelauncher", fragment.i())) {
+        if (PackageChecker.isPackageInstalled("com.bam.android.inspirelauncher", fragment.getActivity())) {
             // Two broadcasts share one action but carry different extras. The first names this
             // package as the theme, and the second names it as the icon pack. Both go out before
             // the launcher itself is opened.
@@ -196,19 +196,19 @@ public final class ThemeLauncherFragment extends android.support.v4.a.q {
             try {
                 MainActivity.currentActivity.startActivity(launchIntent);
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(fragment.i(), "Cannot Find Launcher Theme Screen to open", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.getActivity(), "Cannot Find Launcher Theme Screen to open", Toast.LENGTH_SHORT).show();
             }
         } else {
             new PlayStoreDialog(R.drawable.app_icon_inspire_small,
-                    fragment.a(R.string.launcher_inspire),
-                    fragment.a(R.string.launcher_notfound),
-                    "com.bam.android.inspirelauncher").a(fragment.k(), "launcher");
+                    fragment.getString(R.string.launcher_inspire),
+                    fragment.getString(R.string.launcher_notfound),
+                    "com.bam.android.inspirelauncher").show(fragment.getFragmentManager(), "launcher");
         }
     }
 
     static void applyKkLauncher(ThemeLauncherFragment fragment) {
         ThemeApp.getTracker().a(b.b.a.a.a.M.a("ui_action", "apply_theme", "kklauncher", null).a());
-        if (PackageChecker.isPackageInstalled("com.kk.launcher", fragment.i())) {
+        if (PackageChecker.isPackageInstalled("com.kk.launcher", fragment.getActivity())) {
             Intent intent = new Intent("com.kk.launcher.APPLY_ICON_THEME");
             // setPackage limits delivery to the named launcher, so another app declaring the same
             // action cannot receive this intent.
@@ -216,17 +216,17 @@ public final class ThemeLauncherFragment extends android.support.v4.a.q {
             // The name extra is the fixed text "theme_name", not a string resource; only the
             // package extra identifies this app.
             intent.putExtra("com.kk.launcher.theme.EXTRA_NAME", "theme_name");
-            intent.putExtra("com.kk.launcher.theme.EXTRA_PKG", fragment.i().getPackageName());
+            intent.putExtra("com.kk.launcher.theme.EXTRA_PKG", fragment.getActivity().getPackageName());
             try {
-                fragment.a(intent);
+                fragment.startActivity(intent);
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(fragment.i(), "Cannot Find Launcher Theme Screen to open", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.getActivity(), "Cannot Find Launcher Theme Screen to open", Toast.LENGTH_SHORT).show();
             }
         } else {
             new PlayStoreDialog(R.drawable.app_icon_kk_small,
-                    fragment.a(R.string.launcher_kklauncher),
-                    fragment.a(R.string.launcher_notfound),
-                    "com.kk.launcher").a(fragment.k(), "launcher");
+                    fragment.getString(R.string.launcher_kklauncher),
+                    fragment.getString(R.string.launcher_notfound),
+                    "com.kk.launcher").show(fragment.getFragmentManager(), "launcher");
         }
     }
 
@@ -234,48 +234,48 @@ public final class ThemeLauncherFragment extends android.support.v4.a.q {
         ThemeApp.getTracker().a(b.b.a.a.a.M.a("ui_action", "apply_theme", "lucid", null).a());
         // Either the free or the pro package counts as installed. The dialog only ever offers the
         // first package name.
-        if (!PackageChecker.isPackageInstalled("com.powerpoint45.launcher", fragment.i())
-                && !PackageChecker.isPackageInstalled("com.powerpoint45.launcherpro", fragment.i())) {
+        if (!PackageChecker.isPackageInstalled("com.powerpoint45.launcher", fragment.getActivity())
+                && !PackageChecker.isPackageInstalled("com.powerpoint45.launcherpro", fragment.getActivity())) {
             new PlayStoreDialog(R.drawable.app_icon_lucid_small,
-                    fragment.a(R.string.launcher_lucid),
-                    fragment.a(R.string.launcher_notfound),
-                    "com.powerpoint45.launcher").a(fragment.k(), "launcher");
+                    fragment.getString(R.string.launcher_lucid),
+                    fragment.getString(R.string.launcher_notfound),
+                    "com.powerpoint45.launcher").show(fragment.getFragmentManager(), "launcher");
         } else {
             Intent intent = new Intent("com.powerpoint45.action.APPLY_THEME");
-            intent.putExtra("icontheme", fragment.i().getPackageName());
+            intent.putExtra("icontheme", fragment.getActivity().getPackageName());
             try {
-                fragment.a(intent);
+                fragment.startActivity(intent);
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(fragment.i(), "Cannot Find Launcher Theme Screen to open", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.getActivity(), "Cannot Find Launcher Theme Screen to open", Toast.LENGTH_SHORT).show();
             }
         }
     }
 
     static void applyNextLauncher(ThemeLauncherFragment fragment) {
         ThemeApp.getTracker().a(b.b.a.a.a.M.a("ui_action", "apply_theme", "next", null).a());
-        if (PackageChecker.isPackageInstalled("com.gtp.nextlauncher", fragment.i())) {
+        if (PackageChecker.isPackageInstalled("com.gtp.nextlauncher", fragment.getActivity())) {
             // This opens the theme manager screen by explicit component. No extra names this app,
             // so the theme is chosen on that screen.
             Intent intent = new Intent("android.intent.action.MAIN");
             intent.setComponent(new ComponentName("com.gtp.nextlauncher",
                     "com.gtp.nextlauncher.themeManager.ThemeManageActivity"));
             try {
-                fragment.a(intent);
+                fragment.startActivity(intent);
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(fragment.i(), "Cannot Find Launcher Theme Screen to open", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.getActivity(), "Cannot Find Launcher Theme Screen to open", Toast.LENGTH_SHORT).show();
             }
-            Toast.makeText(fragment.i(), fragment.a(R.string.applynexttoast), Toast.LENGTH_LONG).show();
+            Toast.makeText(fragment.getActivity(), fragment.getString(R.string.applynexttoast), Toast.LENGTH_LONG).show();
         } else {
             new PlayStoreDialog(R.drawable.app_icon_next_small,
-                    fragment.a(R.string.launcher_next),
-                    fragment.a(R.string.launcher_notfound),
-                    "com.gtp.nextlauncher").a(fragment.k(), "launcher");
+                    fragment.getString(R.string.launcher_next),
+                    fragment.getString(R.string.launcher_notfound),
+                    "com.gtp.nextlauncher").show(fragment.getFragmentManager(), "launcher");
         }
     }
 
     static void applyNineLauncher(ThemeLauncherFragment fragment) {
         ThemeApp.getTracker().a(b.b.a.a.a.M.a("ui_action", "apply_theme", "ninelauncher", null).a());
-        if (PackageChecker.isPackageInstalled("com.gridappsinc.launcher.free", fragment.i())) {
+        if (PackageChecker.isPackageInstalled("com.gridappsinc.launcher.free", fragment.getActivity())) {
             Intent intent = new Intent("com.gridappsinc.launcher.action.THEME");
             // The package name and the broadcast come from MainActivity.currentActivity, not from the
             // fragment, so that instance must be set before this runs.
@@ -284,31 +284,31 @@ public final class ThemeLauncherFragment extends android.support.v4.a.q {
             MainActivity.currentActivity.sendBroadcast(intent);
         } else {
             new PlayStoreDialog(R.drawable.app_icon_nine_small,
-                    fragment.a(R.string.launcher_nine),
-                    fragment.a(R.string.launcher_notfound),
-                    "com.gridappsinc.launcher.free").a(fragment.k(), "launcher");
+                    fragment.getString(R.string.launcher_nine),
+                    fragment.getString(R.string.launcher_notfound),
+                    "com.gridappsinc.launcher.free").show(fragment.getFragmentManager(), "launcher");
         }
     }
 
     static void applyNovaLauncher(ThemeLauncherFragment fragment) {
         ThemeApp.getTracker().a(b.b.a.a.a.M.a("ui_action", "apply_theme", "nova", null).a());
-        if (PackageChecker.isPackageInstalled("com.teslacoilsw.launcher", fragment.i())) {
+        if (PackageChecker.isPackageInstalled("com.teslacoilsw.launcher", fragment.getActivity())) {
             Intent intent = new Intent("com.teslacoilsw.launcher.APPLY_ICON_THEME");
             // As with the other package-scoped request, setPackage keeps this intent from reaching
             // any app other than the named launcher.
             intent.setPackage("com.teslacoilsw.launcher");
             intent.putExtra("com.teslacoilsw.launcher.extra.ICON_THEME_TYPE", "GO");
-            intent.putExtra("com.teslacoilsw.launcher.extra.ICON_THEME_PACKAGE", fragment.i().getPackageName());
+            intent.putExtra("com.teslacoilsw.launcher.extra.ICON_THEME_PACKAGE", fragment.getActivity().getPackageName());
             try {
-                fragment.a(intent);
+                fragment.startActivity(intent);
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(fragment.i(), "Cannot Find Launcher Theme Screen to open", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.getActivity(), "Cannot Find Launcher Theme Screen to open", Toast.LENGTH_SHORT).show();
             }
         } else {
             new PlayStoreDialog(R.drawable.app_icon_nova_small,
-                    fragment.a(R.string.launcher_nova),
-                    fragment.a(R.string.launcher_notfound),
-                    "com.teslacoilsw.launcher").a(fragment.k(), "launcher");
+                    fragment.getString(R.string.launcher_nova),
+                    fragment.getString(R.string.launcher_notfound),
+                    "com.teslacoilsw.launcher").show(fragment.getFragmentManager(), "launcher");
         }
     }
 
@@ -316,81 +316,81 @@ public final class ThemeLauncherFragment extends android.support.v4.a.q {
         ThemeApp.getTracker().a(b.b.a.a.a.M.a("ui_action", "apply_theme", "smart", null).a());
         // Either the free or the pro package counts as installed, and the dialog offers only the
         // free package. The check is negated, so the apply branch comes second here.
-        if (!PackageChecker.isPackageInstalled("ginlemon.flowerfree", fragment.i())
-                && !PackageChecker.isPackageInstalled("ginlemon.flowerpro", fragment.i())) {
+        if (!PackageChecker.isPackageInstalled("ginlemon.flowerfree", fragment.getActivity())
+                && !PackageChecker.isPackageInstalled("ginlemon.flowerpro", fragment.getActivity())) {
             new PlayStoreDialog(R.drawable.app_icon_smart_small,
-                    fragment.a(R.string.launcher_smart),
-                    fragment.a(R.string.launcher_notfound),
-                    "ginlemon.flowerfree").a(fragment.k(), "launcher");
+                    fragment.getString(R.string.launcher_smart),
+                    fragment.getString(R.string.launcher_notfound),
+                    "ginlemon.flowerfree").show(fragment.getFragmentManager(), "launcher");
         } else {
             try {
-                fragment.a(new Intent().setAction("ginlemon.smartlauncher.setGSLTHEME")
-                        .putExtra("package", fragment.i().getPackageName()));
+                fragment.startActivity(new Intent().setAction("ginlemon.smartlauncher.setGSLTHEME")
+                        .putExtra("package", fragment.getActivity().getPackageName()));
                 // This confirmation toast sits inside the try, so it appears only when the start
                 // does not throw.
-                Toast.makeText(fragment.i(), fragment.a(R.string.applysmarttoast), Toast.LENGTH_LONG).show();
+                Toast.makeText(fragment.getActivity(), fragment.getString(R.string.applysmarttoast), Toast.LENGTH_LONG).show();
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(fragment.i(), "Cannot Find Launcher Theme Screen to open", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.getActivity(), "Cannot Find Launcher Theme Screen to open", Toast.LENGTH_SHORT).show();
             }
         }
     }
 
     static void applySoloLauncher(ThemeLauncherFragment fragment) {
         ThemeApp.getTracker().a(b.b.a.a.a.M.a("ui_action", "apply_theme", "solo", null).a());
-        if (PackageChecker.isPackageInstalled("home.solo.launcher.free", fragment.i())) {
+        if (PackageChecker.isPackageInstalled("home.solo.launcher.free", fragment.getActivity())) {
             Intent intent = new Intent("home.solo.launcher.free.APPLY_THEME");
-            intent.putExtra("EXTRA_PACKAGENAME", fragment.i().getPackageName());
+            intent.putExtra("EXTRA_PACKAGENAME", fragment.getActivity().getPackageName());
             // The theme name sent is this app's app_name string, so renaming the app changes the
             // name the launcher receives.
-            intent.putExtra("EXTRA_THEMENAME", fragment.a(R.string.app_name));
+            intent.putExtra("EXTRA_THEMENAME", fragment.getString(R.string.app_name));
             try {
-                fragment.i().sendBroadcast(intent);
+                fragment.getActivity().sendBroadcast(intent);
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(fragment.i(), "Cannot Find Launcher Theme Screen to open", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.getActivity(), "Cannot Find Launcher Theme Screen to open", Toast.LENGTH_SHORT).show();
             }
-            Toast.makeText(fragment.i(), fragment.a(R.string.applysolotoast), Toast.LENGTH_LONG).show();
+            Toast.makeText(fragment.getActivity(), fragment.getString(R.string.applysolotoast), Toast.LENGTH_LONG).show();
         } else {
             new PlayStoreDialog(R.drawable.app_icon_solo_small,
-                    fragment.a(R.string.launcher_solo),
-                    fragment.a(R.string.launcher_notfound),
-                    "home.solo.launcher.free").a(fragment.k(), "launcher");
+                    fragment.getString(R.string.launcher_solo),
+                    fragment.getString(R.string.launcher_notfound),
+                    "home.solo.launcher.free").show(fragment.getFragmentManager(), "launcher");
         }
     }
 
     static void applyTsfLauncher(ThemeLauncherFragment fragment) {
         ThemeApp.getTracker().a(b.b.a.a.a.M.a("ui_action", "apply_theme", "tsf", null).a());
-        if (PackageChecker.isPackageInstalled("com.tsf.shell", fragment.i())) {
+        if (PackageChecker.isPackageInstalled("com.tsf.shell", fragment.getActivity())) {
             Intent intent = new Intent("android.intent.action.MAIN");
             // This opens the shell's main activity by component. No extra names this app, so the
             // theme is picked inside the shell.
             intent.setComponent(new ComponentName("com.tsf.shell", "com.tsf.shell.ShellActivity"));
             try {
-                fragment.a(intent);
+                fragment.startActivity(intent);
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(fragment.i(), "Cannot Find Launcher Theme Screen to open", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.getActivity(), "Cannot Find Launcher Theme Screen to open", Toast.LENGTH_SHORT).show();
             }
             // Shown twice so the instructions stay on screen longer
             for (int i = 0; i < 2; i++) {
-                Toast.makeText(fragment.i(), fragment.a(R.string.applytsftoast), Toast.LENGTH_LONG).show();
+                Toast.makeText(fragment.getActivity(), fragment.getString(R.string.applytsftoast), Toast.LENGTH_LONG).show();
             }
         } else {
             new PlayStoreDialog(R.drawable.app_icon_tsf_small,
-                    fragment.a(R.string.launcher_tsf),
-                    fragment.a(R.string.launcher_notfound),
-                    "com.tsf.shell").a(fragment.k(), "launcher");
+                    fragment.getString(R.string.launcher_tsf),
+                    fragment.getString(R.string.launcher_notfound),
+                    "com.tsf.shell").show(fragment.getFragmentManager(), "launcher");
         }
     }
 
     @Override
-    public final void d() {
-        super.d();
+    public final void onStart() {
+        super.onStart();
 
         // This hit, tagged "LauncherFrag", is sent after the superclass step on every call, so
         // each call counts again.
         ThemeApp.getTracker().a(b.b.a.a.a.M.b().a("&cd", "LauncherFrag").a());
     }
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The container is passed only so the layout's root parameters are resolved against it.
         // Because attachToRoot is false, the view is returned unattached to the caller.
         View v = inflater.inflate(R.layout.fragment_launcher_card_list, container, false);
@@ -400,7 +400,7 @@ public final class ThemeLauncherFragment extends android.support.v4.a.q {
         if (v != null)
             listView = (CardListView) v.findViewById(R.id.cardsList);
 
-        android.support.v4.a.t activity = this.i();
+        android.support.v4.app.FragmentActivity activity = this.getActivity();
 
         LauncherCardView launcherCard = new LauncherCardView(activity);
         launcherCard.a(true);
@@ -415,11 +415,11 @@ public final class ThemeLauncherFragment extends android.support.v4.a.q {
         // card inherits the previous launcher's value.
         String status = "Not Installed";
 
-        final String actionLauncherTitle = this.a(R.string.launcher_action);
-        final String actionLauncherSummary = this.a(R.string.applyactiondetails);
+        final String actionLauncherTitle = this.getString(R.string.launcher_action);
+        final String actionLauncherSummary = this.getString(R.string.applyactiondetails);
         // This field is assigned before every check because isInstalled is given only a package
         // name.
-        PackageChecker.appContext = this.i();
+        PackageChecker.appContext = this.getActivity();
         if (PackageChecker.isInstalled("com.actionlauncher.playstore")) {
             status = "Installed";
             // In this method appStatus is only ever set to "Installed" and never reset. If just
@@ -431,99 +431,99 @@ public final class ThemeLauncherFragment extends android.support.v4.a.q {
         }
         // Each card takes a title, the summary from the matching details string, the status and a
         // large drawable. The not-found dialogs use the separate small icons instead.
-        launcherCard.b(new braroza.project.hera.moonshine.launcher.fragment.afollestad.silk.b.a_2(actionLauncherTitle, actionLauncherSummary, status).a(this.i(), R.drawable.action_launcher).a(true));
+        launcherCard.b(new braroza.project.hera.moonshine.launcher.fragment.afollestad.silk.b.a_2(actionLauncherTitle, actionLauncherSummary, status).a(this.getActivity(), R.drawable.action_launcher).a(true));
 
-        final String adwLauncherTitle = this.a(R.string.launcher_adw);
-        final String adwLauncherSummary = this.a(R.string.applyadwdetails);
-        PackageChecker.appContext = this.i();
+        final String adwLauncherTitle = this.getString(R.string.launcher_adw);
+        final String adwLauncherSummary = this.getString(R.string.applyadwdetails);
+        PackageChecker.appContext = this.getActivity();
         if (PackageChecker.isInstalled("org.adw.launcher")) {
             status = "Installed";
             PackageChecker.appStatus = status;
         } else {
             status = "Not Installed";
         }
-        launcherCard.b(new braroza.project.hera.moonshine.launcher.fragment.afollestad.silk.b.a_2(adwLauncherTitle, adwLauncherSummary, status).a(this.i(), R.drawable.adw).a(true));
+        launcherCard.b(new braroza.project.hera.moonshine.launcher.fragment.afollestad.silk.b.a_2(adwLauncherTitle, adwLauncherSummary, status).a(this.getActivity(), R.drawable.adw).a(true));
 
-        final String adwexLauncherTitle = this.a(R.string.launcher_adwex);
-        final String adwexLauncherSummary = this.a(R.string.applyadwexdetails);
-        PackageChecker.appContext = this.i();
+        final String adwexLauncherTitle = this.getString(R.string.launcher_adwex);
+        final String adwexLauncherSummary = this.getString(R.string.applyadwexdetails);
+        PackageChecker.appContext = this.getActivity();
         if (PackageChecker.isInstalled("org.adwfreak.launcher")) {
             status = "Installed";
             PackageChecker.appStatus = status;
         } else {
             status = "Not Installed";
         }
-        launcherCard.b(new braroza.project.hera.moonshine.launcher.fragment.afollestad.silk.b.a_2(adwexLauncherTitle, adwexLauncherSummary, status).a(this.i(), R.drawable.adwex).a(true));
+        launcherCard.b(new braroza.project.hera.moonshine.launcher.fragment.afollestad.silk.b.a_2(adwexLauncherTitle, adwexLauncherSummary, status).a(this.getActivity(), R.drawable.adwex).a(true));
 
-        final String apexLauncherTitle = this.a(R.string.launcher_apex);
-        final String apexLauncherSummary = this.a(R.string.applyapexdetails);
-        PackageChecker.appContext = this.i();
+        final String apexLauncherTitle = this.getString(R.string.launcher_apex);
+        final String apexLauncherSummary = this.getString(R.string.applyapexdetails);
+        PackageChecker.appContext = this.getActivity();
         if (PackageChecker.isInstalled("com.anddoes.launcher")) {
             status = "Installed";
             PackageChecker.appStatus = status;
         } else {
             status = "Not Installed";
         }
-        launcherCard.b(new braroza.project.hera.moonshine.launcher.fragment.afollestad.silk.b.a_2(apexLauncherTitle, apexLauncherSummary, status).a(this.i(), R.drawable.apex_launcher).a(true));
+        launcherCard.b(new braroza.project.hera.moonshine.launcher.fragment.afollestad.silk.b.a_2(apexLauncherTitle, apexLauncherSummary, status).a(this.getActivity(), R.drawable.apex_launcher).a(true));
 
-        final String atomLauncherTitle = this.a(R.string.launcher_atom);
-        final String atomLauncherSummary = this.a(R.string.applyatomdetails);
-        PackageChecker.appContext = this.i();
+        final String atomLauncherTitle = this.getString(R.string.launcher_atom);
+        final String atomLauncherSummary = this.getString(R.string.applyatomdetails);
+        PackageChecker.appContext = this.getActivity();
         if (PackageChecker.isInstalled("com.dlto.atom.launcher")) {
             status = "Installed";
             PackageChecker.appStatus = status;
         } else {
             status = "Not Installed";
         }
-        launcherCard.b(new braroza.project.hera.moonshine.launcher.fragment.afollestad.silk.b.a_2(atomLauncherTitle, atomLauncherSummary, status).a(this.i(), R.drawable.atom).a(true));
+        launcherCard.b(new braroza.project.hera.moonshine.launcher.fragment.afollestad.silk.b.a_2(atomLauncherTitle, atomLauncherSummary, status).a(this.getActivity(), R.drawable.atom).a(true));
 
-        final String aviateLauncherTitle = this.a(R.string.launcher_aviate);
-        final String aviateLauncherSummary = this.a(R.string.applyaviatedetails);
-        PackageChecker.appContext = this.i();
+        final String aviateLauncherTitle = this.getString(R.string.launcher_aviate);
+        final String aviateLauncherSummary = this.getString(R.string.applyaviatedetails);
+        PackageChecker.appContext = this.getActivity();
         if (PackageChecker.isInstalled("com.tul.aviate")) {
             status = "Installed";
             PackageChecker.appStatus = status;
         } else {
             status = "Not Installed";
         }
-        launcherCard.b(new braroza.project.hera.moonshine.launcher.fragment.afollestad.silk.b.a_2(aviateLauncherTitle, aviateLauncherSummary, status).a(this.i(), R.drawable.aviate).a(true));
+        launcherCard.b(new braroza.project.hera.moonshine.launcher.fragment.afollestad.silk.b.a_2(aviateLauncherTitle, aviateLauncherSummary, status).a(this.getActivity(), R.drawable.aviate).a(true));
 
-        final String goLauncherTitle = this.a(R.string.launcher_go);
-        final String goLauncherSummary = this.a(R.string.applygodetails);
-        PackageChecker.appContext = this.i();
+        final String goLauncherTitle = this.getString(R.string.launcher_go);
+        final String goLauncherSummary = this.getString(R.string.applygodetails);
+        PackageChecker.appContext = this.getActivity();
         if (PackageChecker.isInstalled("com.gau.go.launcherex")) {
             status = "Installed";
             PackageChecker.appStatus = status;
         } else {
             status = "Not Installed";
         }
-        launcherCard.b(new braroza.project.hera.moonshine.launcher.fragment.afollestad.silk.b.a_2(goLauncherTitle, goLauncherSummary, status).a(this.i(), R.drawable.go_launcher).a(true));
+        launcherCard.b(new braroza.project.hera.moonshine.launcher.fragment.afollestad.silk.b.a_2(goLauncherTitle, goLauncherSummary, status).a(this.getActivity(), R.drawable.go_launcher).a(true));
 
-        final String inspireLauncherTitle = this.a(R.string.launcher_inspire);
-        final String inspireLauncherSummary = this.a(R.string.applyinspiredetails);
-        PackageChecker.appContext = this.i();
+        final String inspireLauncherTitle = this.getString(R.string.launcher_inspire);
+        final String inspireLauncherSummary = this.getString(R.string.applyinspiredetails);
+        PackageChecker.appContext = this.getActivity();
         if (PackageChecker.isInstalled("com.bam.android.inspirelauncher")) {
             status = "Installed";
             PackageChecker.appStatus = status;
         } else {
             status = "Not Installed";
         }
-        launcherCard.b(new braroza.project.hera.moonshine.launcher.fragment.afollestad.silk.b.a_2(inspireLauncherTitle, inspireLauncherSummary, status).a(this.i(), R.drawable.inspire).a(true));
+        launcherCard.b(new braroza.project.hera.moonshine.launcher.fragment.afollestad.silk.b.a_2(inspireLauncherTitle, inspireLauncherSummary, status).a(this.getActivity(), R.drawable.inspire).a(true));
 
-        final String kkLauncherTitle = this.a(R.string.launcher_kklauncher);
-        final String kkLauncherSummary = this.a(R.string.applykklauncherdetails);
-        PackageChecker.appContext = this.i();
+        final String kkLauncherTitle = this.getString(R.string.launcher_kklauncher);
+        final String kkLauncherSummary = this.getString(R.string.applykklauncherdetails);
+        PackageChecker.appContext = this.getActivity();
         if (PackageChecker.isInstalled("com.kk.launcher")) {
             status = "Installed";
             PackageChecker.appStatus = status;
         } else {
             status = "Not Installed";
         }
-        launcherCard.b(new braroza.project.hera.moonshine.launcher.fragment.afollestad.silk.b.a_2(kkLauncherTitle, kkLauncherSummary, status).a(this.i(), R.drawable.kk_launcher).a(true));
+        launcherCard.b(new braroza.project.hera.moonshine.launcher.fragment.afollestad.silk.b.a_2(kkLauncherTitle, kkLauncherSummary, status).a(this.getActivity(), R.drawable.kk_launcher).a(true));
 
-        final String lucidLauncherTitle = this.a(R.string.launcher_lucid);
-        final String lucidLauncherSummary = this.a(R.string.applyluciddetails);
-        PackageChecker.appContext = this.i();
+        final String lucidLauncherTitle = this.getString(R.string.launcher_lucid);
+        final String lucidLauncherSummary = this.getString(R.string.applyluciddetails);
+        PackageChecker.appContext = this.getActivity();
         // This mirrors applyLucidLauncher: either the free or the pro package marks the card
         // "Installed".
         if (PackageChecker.isInstalled("com.powerpoint45.launcher") ||
@@ -533,44 +533,44 @@ public final class ThemeLauncherFragment extends android.support.v4.a.q {
         } else {
             status = "Not Installed";
         }
-        launcherCard.b(new braroza.project.hera.moonshine.launcher.fragment.afollestad.silk.b.a_2(lucidLauncherTitle, lucidLauncherSummary, status).a(this.i(), R.drawable.lucid_launcher).a(true));
+        launcherCard.b(new braroza.project.hera.moonshine.launcher.fragment.afollestad.silk.b.a_2(lucidLauncherTitle, lucidLauncherSummary, status).a(this.getActivity(), R.drawable.lucid_launcher).a(true));
         
-        final String nextLauncherTitle = this.a(R.string.launcher_next);
-        final String nextLauncherSummary = this.a(R.string.applynextdetails);
-        PackageChecker.appContext = this.i();
+        final String nextLauncherTitle = this.getString(R.string.launcher_next);
+        final String nextLauncherSummary = this.getString(R.string.applynextdetails);
+        PackageChecker.appContext = this.getActivity();
         if (PackageChecker.isInstalled("com.gtp.nextlauncher")) {
             status = "Installed";
             PackageChecker.appStatus = status;
         } else {
             status = "Not Installed";
         }
-        launcherCard.b(new braroza.project.hera.moonshine.launcher.fragment.afollestad.silk.b.a_2(nextLauncherTitle, nextLauncherSummary, status).a(this.i(), R.drawable.next_launcher).a(true));
+        launcherCard.b(new braroza.project.hera.moonshine.launcher.fragment.afollestad.silk.b.a_2(nextLauncherTitle, nextLauncherSummary, status).a(this.getActivity(), R.drawable.next_launcher).a(true));
 
-        final String nineLauncherTitle = this.a(R.string.launcher_nine);
-        final String nineLauncherSummary = this.a(R.string.applyninedetails);
-        PackageChecker.appContext = this.i();
+        final String nineLauncherTitle = this.getString(R.string.launcher_nine);
+        final String nineLauncherSummary = this.getString(R.string.applyninedetails);
+        PackageChecker.appContext = this.getActivity();
         if (PackageChecker.isInstalled("com.gridappsinc.launcher.free")) {
             status = "Installed";
             PackageChecker.appStatus = status;
         } else {
             status = "Not Installed";
         }
-        launcherCard.b(new braroza.project.hera.moonshine.launcher.fragment.afollestad.silk.b.a_2(nineLauncherTitle, nineLauncherSummary, status).a(this.i(), R.drawable.nine_launcher).a(true));
+        launcherCard.b(new braroza.project.hera.moonshine.launcher.fragment.afollestad.silk.b.a_2(nineLauncherTitle, nineLauncherSummary, status).a(this.getActivity(), R.drawable.nine_launcher).a(true));
 
-        final String novaLauncherTitle = this.a(R.string.launcher_nova);
-        final String novaLauncherSummary = this.a(R.string.applynovadetails);
-        PackageChecker.appContext = this.i();
+        final String novaLauncherTitle = this.getString(R.string.launcher_nova);
+        final String novaLauncherSummary = this.getString(R.string.applynovadetails);
+        PackageChecker.appContext = this.getActivity();
         if (PackageChecker.isInstalled("com.teslacoilsw.launcher")) {
             status = "Installed";
             PackageChecker.appStatus = status;
         } else {
             status = "Not Installed";
         }
-        launcherCard.b(new braroza.project.hera.moonshine.launcher.fragment.afollestad.silk.b.a_2(novaLauncherTitle, novaLauncherSummary, status).a(this.i(), R.drawable.nova_launcher).a(true));
+        launcherCard.b(new braroza.project.hera.moonshine.launcher.fragment.afollestad.silk.b.a_2(novaLauncherTitle, novaLauncherSummary, status).a(this.getActivity(), R.drawable.nova_launcher).a(true));
 
-        final String smartLauncherTitle = this.a(R.string.launcher_smart);
-        final String smartLauncherSummary = this.a(R.string.applysmartdetails);
-        PackageChecker.appContext = this.i();
+        final String smartLauncherTitle = this.getString(R.string.launcher_smart);
+        final String smartLauncherSummary = this.getString(R.string.applysmartdetails);
+        PackageChecker.appContext = this.getActivity();
         // This mirrors applySmartLauncher: either the free or the pro package marks the card
         // "Installed".
         if (PackageChecker.isInstalled("ginlemon.flowerfree") ||
@@ -580,29 +580,29 @@ public final class ThemeLauncherFragment extends android.support.v4.a.q {
         } else {
             status = "Not Installed";
         }
-        launcherCard.b(new braroza.project.hera.moonshine.launcher.fragment.afollestad.silk.b.a_2(smartLauncherTitle, smartLauncherSummary, status).a(this.i(), R.drawable.smart_launcher).a(true));
+        launcherCard.b(new braroza.project.hera.moonshine.launcher.fragment.afollestad.silk.b.a_2(smartLauncherTitle, smartLauncherSummary, status).a(this.getActivity(), R.drawable.smart_launcher).a(true));
 
-        final String soloLauncherTitle = this.a(R.string.launcher_solo);
-        final String soloLauncherSummary = this.a(R.string.applysolodetails);
-        PackageChecker.appContext = this.i();
+        final String soloLauncherTitle = this.getString(R.string.launcher_solo);
+        final String soloLauncherSummary = this.getString(R.string.applysolodetails);
+        PackageChecker.appContext = this.getActivity();
         if (PackageChecker.isInstalled("home.solo.launcher.free")) {
             status = "Installed";
             PackageChecker.appStatus = status;
         } else {
             status = "Not Installed";
         }
-        launcherCard.b(new braroza.project.hera.moonshine.launcher.fragment.afollestad.silk.b.a_2(soloLauncherTitle, soloLauncherSummary, status).a(this.i(), R.drawable.solo_launcher).a(true));
+        launcherCard.b(new braroza.project.hera.moonshine.launcher.fragment.afollestad.silk.b.a_2(soloLauncherTitle, soloLauncherSummary, status).a(this.getActivity(), R.drawable.solo_launcher).a(true));
 
-        final String tsfLauncherTitle = this.a(R.string.launcher_tsf);
-        final String tsfLauncherSummary = this.a(R.string.applytsfdetails);
-        PackageChecker.appContext = this.i();
+        final String tsfLauncherTitle = this.getString(R.string.launcher_tsf);
+        final String tsfLauncherSummary = this.getString(R.string.applytsfdetails);
+        PackageChecker.appContext = this.getActivity();
         if (PackageChecker.isInstalled("com.tsf.shell")) {
             status = "Installed";
             PackageChecker.appStatus = status;
         } else {
             status = "Not Installed";
         }
-        launcherCard.b(new braroza.project.hera.moonshine.launcher.fragment.afollestad.silk.b.a_2(tsfLauncherTitle, tsfLauncherSummary, status).a(this.i(), R.drawable.tsf_shell).a(true));
+        launcherCard.b(new braroza.project.hera.moonshine.launcher.fragment.afollestad.silk.b.a_2(tsfLauncherTitle, tsfLauncherSummary, status).a(this.getActivity(), R.drawable.tsf_shell).a(true));
 
         // The view is returned even when listView was null. In that case the layout shows without
         // any launcher cards.

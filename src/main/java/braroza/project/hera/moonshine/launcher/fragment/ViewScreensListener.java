@@ -23,7 +23,7 @@ final class ViewScreensListener implements View.OnClickListener {
         ThemeApp.getTracker().a(b.b.a.a.a.M.a("ui_action", "button_press", "view_screens", null).a());
 
         // open fragment for viewing screens
-        fragment.i().c().a().b(R.id.content_frame, new ScreenshotsFragment(), "ScreensFrag").a();
+        fragment.getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, new ScreenshotsFragment(), "ScreensFrag").commit();
 
     }
 }

@@ -30,7 +30,7 @@ import java.io.File;
  * Full-screen view of one wallpaper with Save, Apply and Exit menu actions. It sets the action bar
  * title and puts the earlier one back when leaving.
  */
-public class WallpaperFullFragment extends android.support.v4.a.q
+public class WallpaperFullFragment extends android.support.v4.app.Fragment
 
 {
 
@@ -52,42 +52,42 @@ public class WallpaperFullFragment extends android.support.v4.a.q
     }
 
     @Override
-    public final void d()
+    public final void onStart()
     {
-        super.d();
+        super.onStart();
         ThemeApp.getTracker().a(b.b.a.a.a.M.b().a("&cd", "WallpaperFullFrag").a());
     }
 
     @Override
-    public final  void a(Bundle bundle)
+    public final  void onCreate(Bundle bundle)
     {
-        super.a(bundle);
-        super.b(true);
-        super.a(true);
+        super.onCreate(bundle);
+        super.setMenuVisibility(true);
+        super.setHasOptionsMenu(true);
         // The path is <external storage>/<main folder>/<theme folder>/<wallpaper folder>, with
         // each folder name taken from a string resource.
-        wallpaperDir = new File(Environment.getExternalStorageDirectory(), (new StringBuilder()).append(super.j().getString(braroza.project.hera.moonshine.launcher.R.string.main_external_storage_folder)).append("/").append(super.j().getString(braroza.project.hera.moonshine.launcher.R.string.theme_external_storage_folder)).append("/").append(super.j().getString(braroza.project.hera.moonshine.launcher.R.string.wallpaper_external_storage_folder)).toString());
+        wallpaperDir = new File(Environment.getExternalStorageDirectory(), (new StringBuilder()).append(super.getResources().getString(braroza.project.hera.moonshine.launcher.R.string.main_external_storage_folder)).append("/").append(super.getResources().getString(braroza.project.hera.moonshine.launcher.R.string.theme_external_storage_folder)).append("/").append(super.getResources().getString(braroza.project.hera.moonshine.launcher.R.string.wallpaper_external_storage_folder)).toString());
         // Dereferences activity, so a(Activity) must have run first.
         ActionBar actionbar = activity.getActionBar();
-        // The current title is kept so that Exit and r() can restore it.
+        // The current title is kept so that Exit and onPause can restore it.
         if(actionbar != null)
             previousTitle = actionbar.getTitle();
         displayOptions = (new e_2()).a(braroza.project.hera.moonshine.launcher.R.drawable.app_ic_wallpaper_item_image).b(braroza.project.hera.moonshine.launcher.R.drawable.app_ic_wallpaper_item_image).b(true).c(true).d(true).a(android.graphics.Bitmap.Config.ARGB_8888).a();
     }
 
     @Override
-    public final void c()
+    public final void onDetach()
     {
-        super.c();
+        super.onDetach();
         // The listeners check callback for null, so image-loader events that arrive after this
         // point are dropped.
         callback = null;
     }
 
     @Override
-    public final void a(Activity activity1)
+    public final void onAttach(Activity activity1)
     {
-        super.a(activity1);
+        super.onAttach(activity1);
         if(activity1 instanceof WallpaperSelectListener)
             listener = (WallpaperSelectListener)activity1;
         activity = activity1;
@@ -98,16 +98,16 @@ public class WallpaperFullFragment extends android.support.v4.a.q
     }
 
     @Override
-    public final View a(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
+    public final View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
     {
-        super.a(layoutinflater, viewgroup, bundle);
+        super.onCreateView(layoutinflater, viewgroup, bundle);
         return layoutinflater.inflate(braroza.project.hera.moonshine.launcher.R.layout.fragment_wallpaper_full, viewgroup, false);
     }
 
     @Override
-    public final void d(Bundle bundle)
+    public final void onActivityCreated(Bundle bundle)
     {
-        super.d(bundle);
+        super.onActivityCreated(bundle);
         photoView = (PhotoView)activity.findViewById(braroza.project.hera.moonshine.launcher.R.id.wp_image);
         // A saved state restores the wallpaper and bitmap directly instead of loading them again,
         // then rescales.
@@ -127,7 +127,7 @@ public class WallpaperFullFragment extends android.support.v4.a.q
         {
             // On a fresh start, the wallpaper comes from the arguments under the same
             // "wallpaper_fragment_data" key.
-            Bundle bundle1 = g();
+            Bundle bundle1 = getArguments();
             if(bundle1 != null)
                 wallpaper = (WallpaperItem)bundle1.getSerializable("wallpaper_fragment_data");
             ActionBar actionbar1 = activity.getActionBar();
@@ -145,24 +145,24 @@ public class WallpaperFullFragment extends android.support.v4.a.q
     }
 
     @Override
-    public final void e(Bundle bundle)
+    public final void onSaveInstanceState(Bundle bundle)
     {
-        super.e(bundle);
-        // These keys must match the ones read back in d(Bundle).
+        super.onSaveInstanceState(bundle);
+        // These keys must match the ones read back in onActivityCreated.
         bundle.putSerializable("wallpaper_fragment_data", wallpaper);
         bundle.putParcelable("bitmap", originalBitmap);
     }
 
     @Override
-    public final void a(Menu menu)
+    public final void onPrepareOptionsMenu(Menu menu)
     {
         // Existing items are removed before this fragment's menu is added.
         menu.clear();
-        android.support.v4.d.a_2.a(i(), menu);
+        android.support.v4.d.a_2.a(getActivity(), menu);
     }
 
     @Override
-    public final boolean a(MenuItem menuitem)
+    public final boolean onOptionsItemSelected(MenuItem menuitem)
     {
         boolean flag = true;
         // Items are matched by their title text, so renaming or translating "Save", "Apply" or
@@ -188,7 +188,7 @@ public class WallpaperFullFragment extends android.support.v4.a.q
         } else
         {
             // Unmatched items return the superclass result.
-            flag = super.a(menuitem);
+            flag = super.onOptionsItemSelected(menuitem);
         }
         return flag;
     }
@@ -309,9 +309,9 @@ public class WallpaperFullFragment extends android.support.v4.a.q
     }
 
     @Override
-    public final void r()
+    public final void onPause()
     {
-        super.r();
+        super.onPause();
         // Performs the same title restore and menu rebuild as the Exit action.
         ActionBar actionbar = activity.getActionBar();
         if(actionbar != null)

@@ -35,21 +35,21 @@ public final class WallpaperGridFragment extends GridFragment
     }
 
     @Override
-    public final void a(Bundle bundle)
+    public final void onCreate(Bundle bundle)
     {
-        super.a(bundle);
+        super.onCreate(bundle);
         // The display options are built once here and shared by every cell loaded in getView.
         displayOptions = (new e_2()).a(braroza.project.hera.moonshine.launcher.R.drawable.app_ic_wallpaper_item_image).b(braroza.project.hera.moonshine.launcher.R.drawable.app_ic_wallpaper_item_image).b(true).c(true).d(true).a(android.graphics.Bitmap.Config.ARGB_8888).a();
     }
 
     @Override
-    public final void d(Bundle bundle)
+    public final void onActivityCreated(Bundle bundle)
     {
-        super.d(bundle);
-        a(true);
+        super.onActivityCreated(bundle);
+        setHasOptionsMenu(true);
         // The list comes from the "WallpaperFrag_data" argument. It is only pushed to the grid
         // when it is present and non-empty.
-        wallpapers = (ArrayList)super.g().getSerializable("WallpaperFrag_data");
+        wallpapers = (ArrayList)super.getArguments().getSerializable("WallpaperFrag_data");
         if(wallpapers != null)
             if(!wallpapers.isEmpty())
             {
@@ -58,16 +58,16 @@ public final class WallpaperGridFragment extends GridFragment
     }
 
     @Override
-    public final void d()
+    public final void onStart()
     {
-        super.d();
+        super.onStart();
         ThemeApp.getTracker().a(b.b.a.a.a.M.b().a("&cd", "WallpaperFrag").a());
     }
 
     @Override
-    public final void a(Activity activity)
+    public final void onAttach(Activity activity)
     {
-        super.a(activity);
+        super.onAttach(activity);
         // listener stays null unless the activity implements WallpaperSelectListener, and
         // openWallpaper dereferences it.
         if(activity instanceof WallpaperSelectListener)
@@ -100,7 +100,7 @@ public final class WallpaperGridFragment extends GridFragment
         {
             viewholder = (ViewHolder)view.getTag();
         }
-        // Relies on wallpapers having been set in d(Bundle); a null list throws here.
+        // Relies on wallpapers having been set in onActivityCreated; a null list throws here.
         WallpaperItem wallpaperitem = (WallpaperItem)wallpapers.get(i);
         b.f.a.b.d imageLoader = ThemeApp.getImageLoader();
         String s = wallpaperitem.thumbUrl;

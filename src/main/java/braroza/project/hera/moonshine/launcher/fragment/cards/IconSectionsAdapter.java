@@ -1,9 +1,9 @@
 package braroza.project.hera.moonshine.launcher.fragment.cards;
 
 import android.content.Context;
-import android.support.v4.a.G;
-import android.support.v4.a.q;
-import android.support.v4.a.z;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 
 import android.support.v4.helper.a_2;
 import braroza.project.hera.moonshine.launcher.R;
@@ -11,28 +11,28 @@ import braroza.project.hera.moonshine.launcher.fragment.icons.grid.DocksFragment
 import braroza.project.hera.moonshine.launcher.fragment.icons.grid.IconsFragment;
 
 /**
- * Seven-page adapter. Positions 0 to 6 must match the switch in a(), the switch in b() and the
- * count returned by a().
+ * Seven-page adapter. Positions 0 to 6 must match the switch in getItem, the switch in getPageTitle and the
+ * count returned by getCount.
  */
-public final class IconSectionsAdapter extends G {
+public final class IconSectionsAdapter extends FragmentPagerAdapter {
 
     /**
-     * Used only to load page titles in b().
+     * Used only to load page titles in getPageTitle.
      */
     private Context context;
 
-        public IconSectionsAdapter(z fm, Context context) {
+        public IconSectionsAdapter(FragmentManager fm, Context context) {
             super(fm);
             this.context = context;
         }
 
         // Six icon pages, then the docks page
         @Override
-        public final q a(int position) {
-            q fragment = null;
+        public final Fragment getItem(int position) {
+            Fragment fragment = null;
             switch (position) {
                 // Each icon page gets its own a_2 value. Reordering these cases moves pages
-                // without moving their titles in b().
+                // without moving their titles in getPageTitle.
                 case 0:
                     fragment = new IconsFragment(a_2.f());
                     break;
@@ -62,7 +62,7 @@ public final class IconSectionsAdapter extends G {
         }
 
         @Override
-        public final CharSequence b(int position) {
+        public final CharSequence getPageTitle(int position) {
             String title = null;
             switch (position) {
                 case 0:
@@ -94,7 +94,7 @@ public final class IconSectionsAdapter extends G {
         }
         
         @Override
-        public final int a() {
+        public final int getCount() {
             // Raising this without adding cases to both switches makes the extra pages return
             // null.
             return 7;

@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.a.t;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v4.widget.ViewDragHelper;
 import android.view.Gravity;
@@ -29,12 +29,12 @@ import java.lang.reflect.Field;
  * Activity with a content frame between a left and a right drawer list. Subclasses supply layout,
  * ids, items and adapters through createConfig and render a chosen item's id in showFragment.
  */
-public abstract class BaseDrawerActivity extends t {
+public abstract class BaseDrawerActivity extends FragmentActivity {
 
     private DrawerConfig config;
 
     public DrawerLayout drawerLayout;
-    android.support.v4.a.a_2 drawerToggle;
+    android.support.v4.app.ActionBarDrawerToggle drawerToggle;
 
     public ListView leftDrawer;
     public ListView rightDrawer;
@@ -72,7 +72,7 @@ public abstract class BaseDrawerActivity extends t {
 			setupTranslucentDecor();
 
 		// Both titles start as the activity title. setTitle changes only currentTitle, and
-		// DrawerToggle shows originalTitle in c() and currentTitle in d().
+		// DrawerToggle shows originalTitle in onDrawerOpened and currentTitle in onDrawerClosed.
 		currentTitle = originalTitle = getTitle();
         // Navigation drawer
         drawerLayout = (DrawerLayout) findViewById(config.getDrawerLayoutId());
@@ -159,13 +159,13 @@ public abstract class BaseDrawerActivity extends t {
     @Override
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        drawerToggle.a();
+        drawerToggle.syncState();
     }
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        drawerToggle.b();
+        drawerToggle.onConfigurationChanged(newConfig);
     }
 
     @Override
@@ -184,7 +184,7 @@ public abstract class BaseDrawerActivity extends t {
         // Both own ids report the item handled, so super never receives home or menu_item_drawer.
         switch (item.getItemId()) {
             case android.R.id.home:
-                drawerToggle.a(item);
+                drawerToggle.onOptionsItemSelected(item);
 				if (drawerLayout.isDrawerOpen(rightDrawer)) {
 					drawerLayout.closeDrawer(rightDrawer);
 				}

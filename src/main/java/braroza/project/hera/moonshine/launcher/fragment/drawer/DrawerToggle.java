@@ -12,30 +12,33 @@ import braroza.project.hera.moonshine.launcher.R;
  * Keeps the action bar title and menu in step with the drawers, and slides contentFrame alongside
  * whichever drawer moves.
  */
-final class DrawerToggle extends android.support.v4.a.a_2 {
+final class DrawerToggle extends android.support.v4.app.ActionBarDrawerToggle {
 	private BaseDrawerActivity activity;
 	DrawerToggle(BaseDrawerActivity activity, Activity activity2, DrawerLayout drawerLayout, int drawerImageRes, int openDrawerContentDescRes, int closeDrawerContentDescRes) {
 		super(activity2, drawerLayout, drawerImageRes, openDrawerContentDescRes, closeDrawerContentDescRes);
 		this.activity = activity;
 	}
 	@Override
-	public final void d() {
-		// d() shows currentTitle and c() shows originalTitle. Both invalidate the menu so
+	public final void onDrawerClosed(View drawerView) {
+		super.onDrawerClosed(drawerView);
+		// onDrawerClosed shows currentTitle and onDrawerOpened shows originalTitle. Both invalidate the menu so
 		// onPrepareOptionsMenu rebuilds it.
 		activity.getActionBar().setTitle(activity.currentTitle);
 		activity.invalidateOptionsMenu();
-        	((BaseDrawerActivity) activity).drawerToggle.a();
+        	((BaseDrawerActivity) activity).drawerToggle.syncState();
 	}
 
 	@Override
-	public final void c() {
+	public final void onDrawerOpened(View drawerView) {
+		super.onDrawerOpened(drawerView);
 		activity.getActionBar().setTitle(activity.originalTitle);
 		activity.invalidateOptionsMenu();
-		((BaseDrawerActivity) activity).drawerToggle.a();
+		((BaseDrawerActivity) activity).drawerToggle.syncState();
 	}
 
 	@Override
-	public final void a(View drawerView, float offset) {
+	public final void onDrawerSlide(View drawerView, float offset) {
+		super.onDrawerSlide(drawerView, offset);
 		// Content shifts by drawer width times offset: rightward for left_drawer, leftward for any
 		// other view. A 300 px drawer at offset 0.5 moves it 150 px.
 		if (drawerView.getId() == R.id.left_drawer) {

@@ -14,13 +14,13 @@ import java.util.List;
  * A fragment showing a grid of items. The subclass builds each cell in getView; a tap opens the
  * item through openWallpaper, and onItemLongClick gets long presses.
  */
-public abstract class GridFragment extends android.support.v4.a.q implements AdapterView.OnItemClickListener, AdapterView.OnItemLongClickListener {
+public abstract class GridFragment extends android.support.v4.app.Fragment implements AdapterView.OnItemClickListener, AdapterView.OnItemLongClickListener {
     private GridView grid;
     private LayoutInflater inflater;
     private List items;
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup container, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle bundle) {
         inflater = layoutInflater;
         grid = new GridView(layoutInflater.getContext());
         grid.setNumColumns(2);

@@ -17,7 +17,7 @@ final class DockClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(final View v) {
-		a_2.a(fragment.i(), iconRes);
+		a_2.a(fragment.getActivity(), iconRes);
 	}
 
 }

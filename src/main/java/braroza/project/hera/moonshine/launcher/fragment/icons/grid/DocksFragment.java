@@ -1,7 +1,7 @@
 package braroza.project.hera.moonshine.launcher.fragment.icons.grid;
 
 import android.os.Bundle;
-import android.support.v4.a.K;
+import android.support.v4.app.ListFragment;
 import android.support.v4.helper.a_2;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,51 +19,51 @@ import braroza.project.hera.moonshine.launcher.fragment.icons.grid.adapter.ItemV
 import java.util.ArrayList;
 
 /**
- * Grid of dock images. The list is reloaded from a_2.l() each time d(Bundle) runs.
+ * Grid of dock images. The list is reloaded from a_2.l() each time onActivityCreated runs.
  */
-public final class DocksFragment extends K implements ItemViewProvider {
+public final class DocksFragment extends ListFragment implements ItemViewProvider {
 private ArrayList docks;
 private IconGridAdapter gridAdapter;
 private int dockPosition = -1;
 private Boolean useDialog;
 
 @Override
-public final void d() {
-    super.d();
+public final void onStart() {
+    super.onStart();
     ThemeApp.getTracker().a(M.b()
             .a("&cd", "Icons_docks")
             .a());
 }
 
 @Override
-public final View a(LayoutInflater inflater, ViewGroup container,
+public final View onCreateView(LayoutInflater inflater, ViewGroup container,
         Bundle savedInstanceState) {
     View v = inflater.inflate(R.layout.activity_docks_list_base, null);
     return v;
 }
 
 @Override
-public final void d(Bundle savedInstanceState) {
-    super.a(savedInstanceState);
+public final void onActivityCreated(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     
     useDialog = a_2.a_3;
     
     docks = a_2.l();
 
-    gridAdapter = new IconGridAdapter(this, i().getBaseContext(), docks);
-    a(gridAdapter);
-    b().setOnItemClickListener(null);
+    gridAdapter = new IconGridAdapter(this, getActivity().getBaseContext(), docks);
+    setListAdapter(gridAdapter);
+    getListView().setOnItemClickListener(null);
 }
 
 @Override
-public final void e(Bundle outState) {
+public final void onSaveInstanceState(Bundle outState) {
     // An ArrayList of Integer ids is Serializable, so the whole list fits in the bundle. Nothing
     // is saved before the list is loaded.
     if (docks != null) {
         outState.putSerializable("docks_cache", docks);
         outState.putInt("docks_position", dockPosition);
     }
-    super.e(outState);
+    super.onSaveInstanceState(outState);
 }
 
 
@@ -73,7 +73,7 @@ public View getItemView (int position, View convertView)
 	DockHolder holder;
     if (convertView == null)
         {
-        convertView = LayoutInflater.from(this.i()).inflate(R.layout.activity_docks_list, null,
+        convertView = LayoutInflater.from(this.getActivity()).inflate(R.layout.activity_docks_list, null,
                 false);
         holder = new DockHolder();
         holder.thumb = (ImageView) convertView.findViewById(R.id.wp_thumb);

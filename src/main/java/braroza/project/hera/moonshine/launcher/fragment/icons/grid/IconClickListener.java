@@ -19,7 +19,7 @@ final class IconClickListener implements View.OnClickListener {
 	public final void onClick(final View v) {
 		new StringBuilder()
 		.append(iconRes);
-		a_2.a(fragment.i(), iconRes);
+		a_2.a(fragment.getActivity(), iconRes);
 	}
 
 }

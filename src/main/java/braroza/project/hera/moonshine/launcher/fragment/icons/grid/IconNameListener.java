@@ -19,16 +19,16 @@ final class IconNameListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(final View v) {
-		new IconDatabase(fragment.i());
+		new IconDatabase(fragment.getActivity());
 		// Any exception while reading the name or showing the dialog ends in the toast instead.
 		final Cursor selectedIcon = IconDatabase.queryIcon(this.iconRes.intValue());
 		try {
 		final String iconName = selectedIcon.getString(selectedIcon
 		                        .getColumnIndex(SearchManager.SUGGEST_COLUMN_TEXT_1));
 		final IconDialog myDialog = new IconDialog(iconRes, iconName);
-		myDialog.a(fragment.k(), "Dialog");
+		myDialog.show(fragment.getFragmentManager(), "Dialog");
 		} catch (final Exception e) {
-			Toast.makeText(fragment.i(), "No name for this icon!" , Toast.LENGTH_SHORT).show();
+			Toast.makeText(fragment.getActivity(), "No name for this icon!" , Toast.LENGTH_SHORT).show();
 		} finally {
 			selectedIcon.close();
 		}

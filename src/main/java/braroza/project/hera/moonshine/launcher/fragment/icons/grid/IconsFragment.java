@@ -42,36 +42,36 @@ public final class IconsFragment extends BaseGridFragment implements ItemViewPro
 	}
 
 	@Override
-	public void d() {
-		super.d();
+	public void onStart() {
+		super.onStart();
 		ThemeApp.getTracker().a(M.b()
 				.a("&cd", "Icons_base")
 				.a());
 	}
 
 	@Override
-	public void a(Bundle savedInstanceState)
+	public void onCreate(Bundle savedInstanceState)
 		{
-		super.a(savedInstanceState);
+		super.onCreate(savedInstanceState);
 		}
 
 	@Override
-	public void d(Bundle savedInstanceState)
+	public void onActivityCreated(Bundle savedInstanceState)
 		{
-		super.d(savedInstanceState);
+		super.onActivityCreated(savedInstanceState);
 	    
         // The flag is read once, so every cell bound later uses the same click mode.
         useDialog = a_2.a_3;
         
-		gridAdapter = new IconGridAdapter(this, i().getBaseContext(), icons);
+		gridAdapter = new IconGridAdapter(this, getActivity().getBaseContext(), icons);
 
-		getGridView().setNumColumns(j().getInteger(R.integer.column_count_icon));
+		getGridView().setNumColumns(getResources().getInteger(R.integer.column_count_icon));
 		setGridAdapter(gridAdapter);
 		// Clicks go to each cell's overlay rather than to the grid.
 		getGridView().setOnItemClickListener(null);
 
-		ProgressBar pB = (ProgressBar) p().findViewById(R.id.pending);
-		p();
+		ProgressBar pB = (ProgressBar) getView().findViewById(R.id.pending);
+		getView();
 		pB.setVisibility(View.GONE);
 		
 		}
@@ -83,7 +83,7 @@ public final class IconsFragment extends BaseGridFragment implements ItemViewPro
 		IconHolder iconHolder;
 		if (convertView == null)
 			{
-			convertView = LayoutInflater.from(this.i()).inflate(R.layout.fragment_icons_grid, null, false);
+			convertView = LayoutInflater.from(this.getActivity()).inflate(R.layout.fragment_icons_grid, null, false);
 			iconHolder = new IconHolder();
 			iconHolder.thumb = (ImageView) convertView.findViewById(R.id.wp_thumb);
 			iconHolder.progress = (ProgressBar) convertView.findViewById(R.id.progress);
@@ -99,7 +99,7 @@ public final class IconsFragment extends BaseGridFragment implements ItemViewPro
 		// Images load straight from resources, so the progress bar is never needed.
 		pB.setVisibility(View.GONE);
 		iconHolder.thumb.setImageResource(rowItem);
-		// Requires d(Bundle) to have run, because unboxing a null Boolean throws.
+		// Requires onActivityCreated to have run, because unboxing a null Boolean throws.
 		if (useDialog) {
 			// The listener is replaced on every bind, so a recycled cell reports its current icon.
 			iconHolder.overlay.setOnClickListener(new IconClickListener(this, rowItem));
