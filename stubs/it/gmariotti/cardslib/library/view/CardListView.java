@@ -6,6 +6,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ListView;
 
+import com.nhaarman.listviewanimations.swinginadapters.AnimationAdapter;
+
 import it.gmariotti.cardslib.library.a.d;
 
 public class CardListView extends ListView {
@@ -18,7 +20,7 @@ public class CardListView extends ListView {
         super(context, attrs);
     }
 
-    public void a(b.d.a.b.a_2 animationAdapter, d adapter) {
+    public void a(AnimationAdapter animationAdapter, d adapter) {
         setAdapter(animationAdapter);
     }
 }

@@ -19,6 +19,9 @@ import braroza.project.hera.moonshine.launcher.ThemeApp;
 import braroza.project.hera.moonshine.launcher.util.IconInfo;
 import braroza.project.hera.moonshine.launcher.util.IconLoader;
 
+import com.nhaarman.listviewanimations.swinginadapters.AnimationAdapter;
+import com.nhaarman.listviewanimations.swinginadapters.prepared.SwingBottomInAnimationAdapter;
+
 import it.gmariotti.cardslib.library.view.CardListView;
 
 import java.io.BufferedOutputStream;
@@ -124,8 +127,8 @@ public final class IconRequestFragment extends android.support.v4.app.Fragment {
         adapter = new it.gmariotti.cardslib.library.a.d(getActivity(), cards);
         adapter.a(true);
         cardListView = (CardListView) getActivity().findViewById(R.id.icon_request_card_listview);
-        b.d.a.b.a_2 animCardApp = new b.d.a.b.a.a_2(adapter);
-        animCardApp.a(cardListView);
+        AnimationAdapter animCardApp = new SwingBottomInAnimationAdapter(adapter);
+        animCardApp.setAbsListView(cardListView);
         cardListView.a(animCardApp, adapter);
 
         progressBar.setVisibility(View.GONE);
