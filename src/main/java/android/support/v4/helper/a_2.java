@@ -9,19 +9,19 @@ public class a_2 {
     // ---- drawer and shell
 
     /** Drawer icons: Home, Apply, Wallpaper, Icons, Request Icons, Help (left list). */
-    public static final int m = braroza.project.hera.moonshine.launcher.R.drawable.app_ic_drawer_home;
-    public static final int c = braroza.project.hera.moonshine.launcher.R.drawable.app_ic_drawer_apply;
-    public static final int d_3 = braroza.project.hera.moonshine.launcher.R.drawable.app_ic_drawer_wallpaper;
-    public static final int e_3 = braroza.project.hera.moonshine.launcher.R.drawable.app_ic_drawer_icons;
-    public static final int f = braroza.project.hera.moonshine.launcher.R.drawable.app_ic_drawer_request;
-    public static final int i = braroza.project.hera.moonshine.launcher.R.drawable.app_ic_drawer_help;
+    public static final int ICON_HOME = braroza.project.hera.moonshine.launcher.R.drawable.app_ic_drawer_home;
+    public static final int ICON_APPLY = braroza.project.hera.moonshine.launcher.R.drawable.app_ic_drawer_apply;
+    public static final int ICON_WALLPAPER = braroza.project.hera.moonshine.launcher.R.drawable.app_ic_drawer_wallpaper;
+    public static final int ICON_ICONS = braroza.project.hera.moonshine.launcher.R.drawable.app_ic_drawer_icons;
+    public static final int ICON_REQUEST = braroza.project.hera.moonshine.launcher.R.drawable.app_ic_drawer_request;
+    public static final int ICON_HELP = braroza.project.hera.moonshine.launcher.R.drawable.app_ic_drawer_help;
     /** Drawer icons: Contact, About, Settings, Rate Theme, More Themes, Comments (right list). */
-    public static final int g = braroza.project.hera.moonshine.launcher.R.drawable.app_ic_drawer_contact;
-    public static final int h = braroza.project.hera.moonshine.launcher.R.drawable.app_ic_drawer_about;
-    public static final int n = braroza.project.hera.moonshine.launcher.R.drawable.app_ic_drawer_settings;
-    public static final int j = braroza.project.hera.moonshine.launcher.R.drawable.app_ic_drawer_rate;
-    public static final int k = braroza.project.hera.moonshine.launcher.R.drawable.app_ic_drawer_more;
-    public static final int l = braroza.project.hera.moonshine.launcher.R.drawable.app_ic_drawer_comments;
+    public static final int ICON_CONTACT = braroza.project.hera.moonshine.launcher.R.drawable.app_ic_drawer_contact;
+    public static final int ICON_ABOUT = braroza.project.hera.moonshine.launcher.R.drawable.app_ic_drawer_about;
+    public static final int ICON_SETTINGS = braroza.project.hera.moonshine.launcher.R.drawable.app_ic_drawer_settings;
+    public static final int ICON_RATE = braroza.project.hera.moonshine.launcher.R.drawable.app_ic_drawer_rate;
+    public static final int ICON_MORE = braroza.project.hera.moonshine.launcher.R.drawable.app_ic_drawer_more;
+    public static final int ICON_COMMENTS = braroza.project.hera.moonshine.launcher.R.drawable.app_ic_drawer_comments;
 
     /** The drawer indicator the toggle shows in the action bar (every app theme has a dark bar). */
     public static int j(android.content.Context context) {

@@ -1,10 +1,11 @@
 package navigation.drawer.menu.items;
 
+import android.content.Context;
+
 import braroza.project.hera.moonshine.launcher.fragment.drawer.DrawerItem;
 
 /**
- * A selectable drawer row with an icon and a label (view type 1). b.f.a.b.a_2 is the same item
- * under the name MainActivity and DrawerAdapter2 use.
+ * A selectable drawer row with an icon and a label (view type 1).
  */
 public class DrawerIconItem implements DrawerItem {
 	private final int id;
@@ -17,6 +18,11 @@ public class DrawerIconItem implements DrawerItem {
 		this.label = label;
 		this.icon = icon;
 		this.changesTitle = changesTitle;
+	}
+
+	/** An item with the given id, label and icon drawable id. */
+	public static DrawerIconItem create(int id, String label, int icon, boolean changesTitle, Context context) {
+		return new DrawerIconItem(id, label, icon, changesTitle);
 	}
 
 	public final int getIcon() {

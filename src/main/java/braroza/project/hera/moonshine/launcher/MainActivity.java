@@ -55,6 +55,9 @@ import braroza.project.hera.moonshine.launcher.wallpaper.core.WallpaperManifestL
 import braroza.project.hera.moonshine.launcher.wallpaper.core.WallpaperSelectListener;
 import braroza.project.hera.moonshine.launcher.wallpaper.core.crop.CropRequest;
 
+import navigation.drawer.menu.items.DrawerHeaderItem;
+import navigation.drawer.menu.items.DrawerIconItem;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -215,24 +218,24 @@ public class MainActivity extends BaseDrawerActivity implements NavigationListen
         // needs a matching case there. Index 0 is the header, so Home sits at index 1, Wallpaper
         // at 3 and Icons at 4, which the setItemChecked calls rely on.
         DrawerItem[] leftData = { 
-                b.e.c.a_2.a("Header"),
-                b.f.a.b.a_2.a(101, "Home", a_2.m, true, this),
-                b.f.a.b.a_2.a(102, "Apply", a_2.c, true, this),
-                b.f.a.b.a_2.a(103, "Wallpaper", a_2.d_3, true, this),
-                b.f.a.b.a_2.a(104, "Icons", a_2.e_3, true, this),
-                b.f.a.b.a_2.a(105, "Request Icons", a_2.f, true, this),
-                b.f.a.b.a_2.a(106, "Help", a_2.i, true, this)
+                DrawerHeaderItem.create("Header"),
+                DrawerIconItem.create(101, "Home", a_2.ICON_HOME, true, this),
+                DrawerIconItem.create(102, "Apply", a_2.ICON_APPLY, true, this),
+                DrawerIconItem.create(103, "Wallpaper", a_2.ICON_WALLPAPER, true, this),
+                DrawerIconItem.create(104, "Icons", a_2.ICON_ICONS, true, this),
+                DrawerIconItem.create(105, "Request Icons", a_2.ICON_REQUEST, true, this),
+                DrawerIconItem.create(106, "Help", a_2.ICON_HELP, true, this)
         };
         // Ids 201–206 also feed showFragment and must stay distinct from the left drawer's
         // 101–106.
         DrawerItem[] rightData = { 
-                b.e.c.a_2.a("Header"),
-                b.f.a.b.a_2.a(201, "Contact", a_2.g, true, this),                        
-                b.f.a.b.a_2.a(202, "About", a_2.h, true, this),
-                b.f.a.b.a_2.a(203, "Settings", a_2.n, true, this),
-                b.f.a.b.a_2.a(204, "Rate Theme", a_2.j, true, this),
-                b.f.a.b.a_2.a(205, "More Themes", a_2.k, true, this),
-                b.f.a.b.a_2.a(206, "Comments", a_2.l, true, this)
+                DrawerHeaderItem.create("Header"),
+                DrawerIconItem.create(201, "Contact", a_2.ICON_CONTACT, true, this),                        
+                DrawerIconItem.create(202, "About", a_2.ICON_ABOUT, true, this),
+                DrawerIconItem.create(203, "Settings", a_2.ICON_SETTINGS, true, this),
+                DrawerIconItem.create(204, "Rate Theme", a_2.ICON_RATE, true, this),
+                DrawerIconItem.create(205, "More Themes", a_2.ICON_MORE, true, this),
+                DrawerIconItem.create(206, "Comments", a_2.ICON_COMMENTS, true, this)
         };
         DrawerConfig config = new DrawerConfig();
         config.setContentLayout(R.layout.activity_drawer);

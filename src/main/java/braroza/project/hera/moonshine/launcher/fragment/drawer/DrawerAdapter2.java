@@ -8,6 +8,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import navigation.drawer.menu.items.DrawerIconItem;
 import braroza.project.hera.moonshine.launcher.R;
 
 /**
@@ -39,7 +40,7 @@ public final class DrawerAdapter2 extends ArrayAdapter<DrawerItem>
 		// carries the holder for this branch.
 		if (rowItem.getViewType() == 1)
 			{
-			b.f.a.b.a_2 iconItem = (b.f.a.b.a_2) rowItem;
+			DrawerIconItem iconItem = (DrawerIconItem) rowItem;
 			if (view == null)
 				{
 				view = inflater.inflate(R.layout.activity_drawer_item_right, parent, false);
@@ -58,8 +59,8 @@ public final class DrawerAdapter2 extends ArrayAdapter<DrawerItem>
 					drawerHolder = (DrawerItemHolder) view.getTag();
 				}
 			
-			drawerHolder.label.setText(iconItem.b());
-			drawerHolder.icon.setImageResource(iconItem.f());
+			drawerHolder.label.setText(iconItem.getLabel());
+			drawerHolder.icon.setImageResource(iconItem.getIcon());
 			
 			}else if (rowItem.getViewType() == 0) {
 								

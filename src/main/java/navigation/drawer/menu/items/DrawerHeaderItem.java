@@ -1,19 +1,19 @@
-package b.e.c;
+package navigation.drawer.menu.items;
 
 import braroza.project.hera.moonshine.launcher.fragment.drawer.DrawerItem;
 
 /**
  * The header row at the top of a drawer list (view type 2); it takes no clicks.
  */
-public final class a_2 implements DrawerItem {
+public final class DrawerHeaderItem implements DrawerItem {
 	private final String title;
 
-	private a_2(String title) {
+	private DrawerHeaderItem(String title) {
 		this.title = title;
 	}
 
-	public static a_2 a(String title) {
-		return new a_2(title);
+	public static DrawerHeaderItem create(String title) {
+		return new DrawerHeaderItem(title);
 	}
 
 	@Override
