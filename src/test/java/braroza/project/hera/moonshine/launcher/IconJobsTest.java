@@ -22,7 +22,6 @@ import android.os.Looper;
 import android.support.v4.helper.a_2;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.support.v7.internal.widget.t;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
@@ -35,6 +34,7 @@ import android.widget.TextView;
 
 import braroza.project.hera.moonshine.launcher.dialog.IconDialog;
 import braroza.project.hera.moonshine.launcher.docks.Docks;
+import braroza.project.hera.moonshine.launcher.icons.core.IconListsState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -130,7 +130,7 @@ public class IconJobsTest {
 
         // Resumed after the icon lists changed, the screen puts a rebuilt adapter on its pager.
         PagerAdapter shown = pager.getAdapter();
-        t.b = true;
+        IconListsState.changed = true;
         controller.pause().resume();
         assertNotSame(shown, pager.getAdapter());
     }

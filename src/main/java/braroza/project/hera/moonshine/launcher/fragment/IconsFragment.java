@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.helper.a_2;
 import android.support.v4.view.ViewPager;
-import android.support.v7.internal.widget.t;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.style.ImageSpan;
@@ -26,6 +25,7 @@ import b.b.a.a.a.M;
 import braroza.project.hera.moonshine.launcher.R;
 import braroza.project.hera.moonshine.launcher.ThemeApp;
 import braroza.project.hera.moonshine.launcher.fragment.cards.IconSectionsAdapter;
+import braroza.project.hera.moonshine.launcher.icons.core.IconListsState;
 
 import java.lang.reflect.InvocationTargetException;
 
@@ -72,14 +72,14 @@ public final class IconsFragment extends Fragment {
     @Override
     public final void onResume() {
         super.onResume();
-        // The adapter is rebuilt only while t.b is set, and clearing t.b makes this happen once
+        // The adapter is rebuilt only while IconListsState.changed is set; clearing it makes this happen once
         // per set.
-        if (t.b) {
+        if (IconListsState.changed) {
             iconAdapter = new IconSectionsAdapter(getChildFragmentManager(), getActivity());
             pager = (ViewPager) getActivity().findViewById(R.id.pager);
             pager.setAdapter(iconAdapter);
-            t.b = false;
-            new StringBuilder().append(t.b);
+            IconListsState.changed = false;
+            new StringBuilder().append(IconListsState.changed);
         }
     }
 

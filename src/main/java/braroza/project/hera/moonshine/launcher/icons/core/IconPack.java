@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.AsyncTask;
-import android.support.v7.internal.widget.t;
 
 import braroza.project.hera.moonshine.launcher.R;
 
@@ -14,7 +13,7 @@ import java.util.ArrayList;
 /**
  * Loads the icon pack off the main thread: the six icon sections and the docks, each an array of
  * drawable names (names with no drawable are left out), into lists of drawable ids, and the icon
- * table anew. Until it is done get() answers null; then t.b tells the Icons screen.
+ * table anew. Until it is done get() answers null; then IconListsState.changed tells the Icons screen.
  */
 public final class IconPack extends AsyncTask<Void, Void, ArrayList[]> {
     private static final int[] ARRAYS = {R.array.icon_section1, R.array.icon_section2, R.array.icon_section3,
@@ -69,7 +68,7 @@ public final class IconPack extends AsyncTask<Void, Void, ArrayList[]> {
     @Override
     protected void onPostExecute(ArrayList[] result) {
         lists = result;
-        t.b = true;
+        IconListsState.changed = true;
     }
 
     /** icon_google_maps reads "Google maps". */
