@@ -1,12 +1,12 @@
 package braroza.project.hera.moonshine.launcher.fragment;
 
-import braroza.project.hera.moonshine.launcher.fragment.afollestad.cardsui.e;
+import braroza.project.hera.moonshine.launcher.fragment.afollestad.cardsui.CardClickListener;
 
 /**
  * Maps positions 0 to 15 onto the matching ThemeLauncherFragment apply method; any other position does
  * nothing.
  */
-final class PositionDispatcher implements e {
+final class PositionDispatcher implements CardClickListener {
     private ThemeLauncherFragment fragment;
 
     PositionDispatcher(ThemeLauncherFragment theme) {
@@ -14,7 +14,7 @@ final class PositionDispatcher implements e {
     }
 
     @Override
-    public final void a(int position) {
+    public final void onCardClick(int position) {
         // Each position has its own branch, so a new position needs both a branch here and its
         // apply method.
         if (position == 0) {

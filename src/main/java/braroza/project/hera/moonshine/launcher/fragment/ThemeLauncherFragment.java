@@ -14,6 +14,7 @@ import braroza.project.hera.moonshine.launcher.R;
 import braroza.project.hera.moonshine.launcher.ThemeApp;
 import braroza.project.hera.moonshine.launcher.dialog.PlayStoreDialog;
 import braroza.project.hera.moonshine.launcher.fragment.cards.LauncherCardView;
+import braroza.project.hera.moonshine.launcher.fragment.afollestad.cardsui.Card;
 import braroza.project.hera.moonshine.launcher.fragment.afollestad.cardsui.CardListView;
 import braroza.project.hera.moonshine.launcher.util.PackageChecker;
 
@@ -431,7 +432,7 @@ public final class ThemeLauncherFragment extends android.support.v4.app.Fragment
         }
         // Each card takes a title, the summary from the matching details string, the status and a
         // large drawable. The not-found dialogs use the separate small icons instead.
-        launcherCard.b(new braroza.project.hera.moonshine.launcher.fragment.afollestad.silk.b.a_2(actionLauncherTitle, actionLauncherSummary, status).a(this.getActivity(), R.drawable.action_launcher).a(true));
+        launcherCard.b(new Card(actionLauncherTitle, actionLauncherSummary, status).a(this.getActivity(), R.drawable.action_launcher).a(true));
 
         final String adwLauncherTitle = this.getString(R.string.launcher_adw);
         final String adwLauncherSummary = this.getString(R.string.applyadwdetails);
@@ -442,7 +443,7 @@ public final class ThemeLauncherFragment extends android.support.v4.app.Fragment
         } else {
             status = "Not Installed";
         }
-        launcherCard.b(new braroza.project.hera.moonshine.launcher.fragment.afollestad.silk.b.a_2(adwLauncherTitle, adwLauncherSummary, status).a(this.getActivity(), R.drawable.adw).a(true));
+        launcherCard.b(new Card(adwLauncherTitle, adwLauncherSummary, status).a(this.getActivity(), R.drawable.adw).a(true));
 
         final String adwexLauncherTitle = this.getString(R.string.launcher_adwex);
         final String adwexLauncherSummary = this.getString(R.string.applyadwexdetails);
@@ -453,7 +454,7 @@ public final class ThemeLauncherFragment extends android.support.v4.app.Fragment
         } else {
             status = "Not Installed";
         }
-        launcherCard.b(new braroza.project.hera.moonshine.launcher.fragment.afollestad.silk.b.a_2(adwexLauncherTitle, adwexLauncherSummary, status).a(this.getActivity(), R.drawable.adwex).a(true));
+        launcherCard.b(new Card(adwexLauncherTitle, adwexLauncherSummary, status).a(this.getActivity(), R.drawable.adwex).a(true));
 
         final String apexLauncherTitle = this.getString(R.string.launcher_apex);
         final String apexLauncherSummary = this.getString(R.string.applyapexdetails);
@@ -464,7 +465,7 @@ public final class ThemeLauncherFragment extends android.support.v4.app.Fragment
         } else {
             status = "Not Installed";
         }
-        launcherCard.b(new braroza.project.hera.moonshine.launcher.fragment.afollestad.silk.b.a_2(apexLauncherTitle, apexLauncherSummary, status).a(this.getActivity(), R.drawable.apex_launcher).a(true));
+        launcherCard.b(new Card(apexLauncherTitle, apexLauncherSummary, status).a(this.getActivity(), R.drawable.apex_launcher).a(true));
 
         final String atomLauncherTitle = this.getString(R.string.launcher_atom);
         final String atomLauncherSummary = this.getString(R.string.applyatomdetails);
@@ -475,7 +476,7 @@ public final class ThemeLauncherFragment extends android.support.v4.app.Fragment
         } else {
             status = "Not Installed";
         }
-        launcherCard.b(new braroza.project.hera.moonshine.launcher.fragment.afollestad.silk.b.a_2(atomLauncherTitle, atomLauncherSummary, status).a(this.getActivity(), R.drawable.atom).a(true));
+        launcherCard.b(new Card(atomLauncherTitle, atomLauncherSummary, status).a(this.getActivity(), R.drawable.atom).a(true));
 
         final String aviateLauncherTitle = this.getString(R.string.launcher_aviate);
         final String aviateLauncherSummary = this.getString(R.string.applyaviatedetails);
@@ -486,7 +487,7 @@ public final class ThemeLauncherFragment extends android.support.v4.app.Fragment
         } else {
             status = "Not Installed";
         }
-        launcherCard.b(new braroza.project.hera.moonshine.launcher.fragment.afollestad.silk.b.a_2(aviateLauncherTitle, aviateLauncherSummary, status).a(this.getActivity(), R.drawable.aviate).a(true));
+        launcherCard.b(new Card(aviateLauncherTitle, aviateLauncherSummary, status).a(this.getActivity(), R.drawable.aviate).a(true));
 
         final String goLauncherTitle = this.getString(R.string.launcher_go);
         final String goLauncherSummary = this.getString(R.string.applygodetails);
@@ -497,7 +498,7 @@ public final class ThemeLauncherFragment extends android.support.v4.app.Fragment
         } else {
             status = "Not Installed";
         }
-        launcherCard.b(new braroza.project.hera.moonshine.launcher.fragment.afollestad.silk.b.a_2(goLauncherTitle, goLauncherSummary, status).a(this.getActivity(), R.drawable.go_launcher).a(true));
+        launcherCard.b(new Card(goLauncherTitle, goLauncherSummary, status).a(this.getActivity(), R.drawable.go_launcher).a(true));
 
         final String inspireLauncherTitle = this.getString(R.string.launcher_inspire);
         final String inspireLauncherSummary = this.getString(R.string.applyinspiredetails);
@@ -508,7 +509,7 @@ public final class ThemeLauncherFragment extends android.support.v4.app.Fragment
         } else {
             status = "Not Installed";
         }
-        launcherCard.b(new braroza.project.hera.moonshine.launcher.fragment.afollestad.silk.b.a_2(inspireLauncherTitle, inspireLauncherSummary, status).a(this.getActivity(), R.drawable.inspire).a(true));
+        launcherCard.b(new Card(inspireLauncherTitle, inspireLauncherSummary, status).a(this.getActivity(), R.drawable.inspire).a(true));
 
         final String kkLauncherTitle = this.getString(R.string.launcher_kklauncher);
         final String kkLauncherSummary = this.getString(R.string.applykklauncherdetails);
@@ -519,7 +520,7 @@ public final class ThemeLauncherFragment extends android.support.v4.app.Fragment
         } else {
             status = "Not Installed";
         }
-        launcherCard.b(new braroza.project.hera.moonshine.launcher.fragment.afollestad.silk.b.a_2(kkLauncherTitle, kkLauncherSummary, status).a(this.getActivity(), R.drawable.kk_launcher).a(true));
+        launcherCard.b(new Card(kkLauncherTitle, kkLauncherSummary, status).a(this.getActivity(), R.drawable.kk_launcher).a(true));
 
         final String lucidLauncherTitle = this.getString(R.string.launcher_lucid);
         final String lucidLauncherSummary = this.getString(R.string.applyluciddetails);
@@ -533,7 +534,7 @@ public final class ThemeLauncherFragment extends android.support.v4.app.Fragment
         } else {
             status = "Not Installed";
         }
-        launcherCard.b(new braroza.project.hera.moonshine.launcher.fragment.afollestad.silk.b.a_2(lucidLauncherTitle, lucidLauncherSummary, status).a(this.getActivity(), R.drawable.lucid_launcher).a(true));
+        launcherCard.b(new Card(lucidLauncherTitle, lucidLauncherSummary, status).a(this.getActivity(), R.drawable.lucid_launcher).a(true));
         
         final String nextLauncherTitle = this.getString(R.string.launcher_next);
         final String nextLauncherSummary = this.getString(R.string.applynextdetails);
@@ -544,7 +545,7 @@ public final class ThemeLauncherFragment extends android.support.v4.app.Fragment
         } else {
             status = "Not Installed";
         }
-        launcherCard.b(new braroza.project.hera.moonshine.launcher.fragment.afollestad.silk.b.a_2(nextLauncherTitle, nextLauncherSummary, status).a(this.getActivity(), R.drawable.next_launcher).a(true));
+        launcherCard.b(new Card(nextLauncherTitle, nextLauncherSummary, status).a(this.getActivity(), R.drawable.next_launcher).a(true));
 
         final String nineLauncherTitle = this.getString(R.string.launcher_nine);
         final String nineLauncherSummary = this.getString(R.string.applyninedetails);
@@ -555,7 +556,7 @@ public final class ThemeLauncherFragment extends android.support.v4.app.Fragment
         } else {
             status = "Not Installed";
         }
-        launcherCard.b(new braroza.project.hera.moonshine.launcher.fragment.afollestad.silk.b.a_2(nineLauncherTitle, nineLauncherSummary, status).a(this.getActivity(), R.drawable.nine_launcher).a(true));
+        launcherCard.b(new Card(nineLauncherTitle, nineLauncherSummary, status).a(this.getActivity(), R.drawable.nine_launcher).a(true));
 
         final String novaLauncherTitle = this.getString(R.string.launcher_nova);
         final String novaLauncherSummary = this.getString(R.string.applynovadetails);
@@ -566,7 +567,7 @@ public final class ThemeLauncherFragment extends android.support.v4.app.Fragment
         } else {
             status = "Not Installed";
         }
-        launcherCard.b(new braroza.project.hera.moonshine.launcher.fragment.afollestad.silk.b.a_2(novaLauncherTitle, novaLauncherSummary, status).a(this.getActivity(), R.drawable.nova_launcher).a(true));
+        launcherCard.b(new Card(novaLauncherTitle, novaLauncherSummary, status).a(this.getActivity(), R.drawable.nova_launcher).a(true));
 
         final String smartLauncherTitle = this.getString(R.string.launcher_smart);
         final String smartLauncherSummary = this.getString(R.string.applysmartdetails);
@@ -580,7 +581,7 @@ public final class ThemeLauncherFragment extends android.support.v4.app.Fragment
         } else {
             status = "Not Installed";
         }
-        launcherCard.b(new braroza.project.hera.moonshine.launcher.fragment.afollestad.silk.b.a_2(smartLauncherTitle, smartLauncherSummary, status).a(this.getActivity(), R.drawable.smart_launcher).a(true));
+        launcherCard.b(new Card(smartLauncherTitle, smartLauncherSummary, status).a(this.getActivity(), R.drawable.smart_launcher).a(true));
 
         final String soloLauncherTitle = this.getString(R.string.launcher_solo);
         final String soloLauncherSummary = this.getString(R.string.applysolodetails);
@@ -591,7 +592,7 @@ public final class ThemeLauncherFragment extends android.support.v4.app.Fragment
         } else {
             status = "Not Installed";
         }
-        launcherCard.b(new braroza.project.hera.moonshine.launcher.fragment.afollestad.silk.b.a_2(soloLauncherTitle, soloLauncherSummary, status).a(this.getActivity(), R.drawable.solo_launcher).a(true));
+        launcherCard.b(new Card(soloLauncherTitle, soloLauncherSummary, status).a(this.getActivity(), R.drawable.solo_launcher).a(true));
 
         final String tsfLauncherTitle = this.getString(R.string.launcher_tsf);
         final String tsfLauncherSummary = this.getString(R.string.applytsfdetails);
@@ -602,7 +603,7 @@ public final class ThemeLauncherFragment extends android.support.v4.app.Fragment
         } else {
             status = "Not Installed";
         }
-        launcherCard.b(new braroza.project.hera.moonshine.launcher.fragment.afollestad.silk.b.a_2(tsfLauncherTitle, tsfLauncherSummary, status).a(this.getActivity(), R.drawable.tsf_shell).a(true));
+        launcherCard.b(new Card(tsfLauncherTitle, tsfLauncherSummary, status).a(this.getActivity(), R.drawable.tsf_shell).a(true));
 
         // The view is returned even when listView was null. In that case the layout shows without
         // any launcher cards.

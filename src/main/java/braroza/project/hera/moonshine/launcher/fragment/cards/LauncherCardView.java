@@ -5,25 +5,28 @@ import android.view.View;
 import android.widget.ImageView;
 
 import braroza.project.hera.moonshine.launcher.R;
+import braroza.project.hera.moonshine.launcher.fragment.afollestad.cardsui.Card;
+import braroza.project.hera.moonshine.launcher.fragment.afollestad.cardsui.CardAdapter;
+import braroza.project.hera.moonshine.launcher.fragment.afollestad.silk.images.ImageCache;
 import braroza.project.hera.moonshine.launcher.fragment.afollestad.silk.views.image.SilkImageView;
 
 /**
  * Card view whose layout is fixed to fragment_launcher_cards for every instance.
  */
-public final class LauncherCardView extends braroza.project.hera.moonshine.launcher.fragment.afollestad.cardsui.a_2 {
+public final class LauncherCardView extends CardAdapter {
 
     /**
      * Passes its arguments unchanged to the superclass's a(); nothing card-specific happens here.
      */
     @Override
-    public final View b(int position, View convertView, braroza.project.hera.moonshine.launcher.fragment.afollestad.silk.b.a_2 item) {
+    public final View b(int position, View convertView, Card item) {
         return super.a(position, convertView, item);
     }
 
     // Shows the item's drawable in the card's image view
     @Override
-    protected final boolean a(ImageView view, braroza.project.hera.moonshine.launcher.fragment.afollestad.silk.b.a_2 item) {
-        braroza.project.hera.moonshine.launcher.fragment.afollestad.silk.b.a_2 img1 = (braroza.project.hera.moonshine.launcher.fragment.afollestad.silk.b.a_2)item;
+    protected final boolean a(ImageView view, Card item) {
+        Card img1 = item;
         // c() runs on the item before j() is read, so keep this call ahead of setting the
         // drawable.
         img1.c();
@@ -34,7 +37,7 @@ public final class LauncherCardView extends braroza.project.hera.moonshine.launc
     public LauncherCardView(Context context) {
     	super(context, R.layout.fragment_launcher_cards);
     	a(android.support.v4.d.a_2.i(a()));
-    	new braroza.project.hera.moonshine.launcher.fragment.afollestad.silk.c.c(context);
+    	new ImageCache(context);
     }
     
 }

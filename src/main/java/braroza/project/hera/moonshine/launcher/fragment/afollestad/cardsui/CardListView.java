@@ -24,15 +24,15 @@ public class CardListView extends SilkListView {
         super(context, attrs, defStyle);
     }
 
-    public void a(a_2 adapter) {
+    public void a(CardAdapter adapter) {
         setAdapter(adapter);
     }
 
-    public void a(final e listener) {
+    public void a(final CardClickListener listener) {
         setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                listener.a(position);
+                listener.onCardClick(position);
             }
         });
     }

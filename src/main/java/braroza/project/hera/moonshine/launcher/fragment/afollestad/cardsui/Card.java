@@ -1,4 +1,4 @@
-package braroza.project.hera.moonshine.launcher.fragment.afollestad.silk.b;
+package braroza.project.hera.moonshine.launcher.fragment.afollestad.cardsui;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
  * One card: title, content and status text, a drawable and whether it may be tapped. The drawable
  * is named by a(Context, int) and loaded by c(), so j() is null until c() has run.
  */
-public class a_2 {
+public class Card {
 
     private final String title;
     private final String content;
@@ -17,19 +17,19 @@ public class a_2 {
     private Drawable drawable;
     private boolean clickable;
 
-    public a_2(String title, String content, String status) {
+    public Card(String title, String content, String status) {
         this.title = title;
         this.content = content;
         this.status = status;
     }
 
-    public a_2 a(Context context, int drawableRes) {
+    public Card a(Context context, int drawableRes) {
         this.context = context;
         this.drawableRes = drawableRes;
         return this;
     }
 
-    public a_2 a(boolean clickable) {
+    public Card a(boolean clickable) {
         this.clickable = clickable;
         return this;
     }

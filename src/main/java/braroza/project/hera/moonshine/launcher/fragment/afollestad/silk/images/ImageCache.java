@@ -1,4 +1,4 @@
-package braroza.project.hera.moonshine.launcher.fragment.afollestad.silk.c;
+package braroza.project.hera.moonshine.launcher.fragment.afollestad.silk.images;
 
 import android.content.Context;
 
@@ -6,11 +6,11 @@ import android.content.Context;
  * Silk's image cache; it holds only the application context. LauncherCardView makes one and
  * keeps no reference to it.
  */
-public final class c {
+public final class ImageCache {
 
     private final Context context;
 
-    public c(Context context) {
+    public ImageCache(Context context) {
         this.context = context.getApplicationContext();
     }
 }

@@ -14,13 +14,13 @@ import braroza.project.hera.moonshine.launcher.fragment.afollestad.silk.adapters
  * content, status and image. a(ImageView, card) fills the image; when it returns false the image
  * is hidden. A card can be tapped only while the adapter's cards are clickable and the card is.
  */
-public class a_2 extends SilkAdapter<braroza.project.hera.moonshine.launcher.fragment.afollestad.silk.b.a_2> {
+public class CardAdapter extends SilkAdapter<braroza.project.hera.moonshine.launcher.fragment.afollestad.cardsui.Card> {
 
     private final int layout;
     private int accent;
     private boolean clickable;
 
-    public a_2(Context context, int layout) {
+    public CardAdapter(Context context, int layout) {
         super(context);
         this.layout = layout;
     }
@@ -39,11 +39,11 @@ public class a_2 extends SilkAdapter<braroza.project.hera.moonshine.launcher.fra
     }
 
     @Override
-    public View b(int index, View recycled, braroza.project.hera.moonshine.launcher.fragment.afollestad.silk.b.a_2 item) {
+    public View b(int index, View recycled, braroza.project.hera.moonshine.launcher.fragment.afollestad.cardsui.Card item) {
         return a(index, recycled, item);
     }
 
-    public View a(int index, View recycled, braroza.project.hera.moonshine.launcher.fragment.afollestad.silk.b.a_2 item) {
+    public View a(int index, View recycled, braroza.project.hera.moonshine.launcher.fragment.afollestad.cardsui.Card item) {
         View view = recycled;
         if (view == null)
             view = LayoutInflater.from(a()).inflate(layout, null);
@@ -57,7 +57,7 @@ public class a_2 extends SilkAdapter<braroza.project.hera.moonshine.launcher.fra
         return view;
     }
 
-    protected boolean a(ImageView view, braroza.project.hera.moonshine.launcher.fragment.afollestad.silk.b.a_2 item) {
+    protected boolean a(ImageView view, braroza.project.hera.moonshine.launcher.fragment.afollestad.cardsui.Card item) {
         return false;
     }
 }

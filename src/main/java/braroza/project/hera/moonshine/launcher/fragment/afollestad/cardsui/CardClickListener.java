@@ -3,7 +3,7 @@ package braroza.project.hera.moonshine.launcher.fragment.afollestad.cardsui;
 /**
  * Told the position of a tapped card.
  */
-public interface e {
+public interface CardClickListener {
 
-    void a(int position);
+    void onCardClick(int position);
 }
