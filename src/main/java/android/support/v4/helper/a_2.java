@@ -6,8 +6,6 @@ package android.support.v4.helper;
  */
 public class a_2 {
 
-    // ---- drawer and shell
-
     /** Drawer icons: Home, Apply, Wallpaper, Icons, Request Icons, Help (left list). */
     public static final int ICON_HOME = braroza.project.hera.moonshine.launcher.R.drawable.app_ic_drawer_home;
     public static final int ICON_APPLY = braroza.project.hera.moonshine.launcher.R.drawable.app_ic_drawer_apply;
@@ -27,8 +25,6 @@ public class a_2 {
     public static int j(android.content.Context context) {
         return braroza.project.hera.moonshine.launcher.R.drawable.app_ic_drawer;
     }
-
-    // ---- theme
 
     /**
      * The app theme in use, 0-3: the saved "position" of the "app_theme" preferences, with
@@ -72,8 +68,6 @@ public class a_2 {
         activity.recreate();
     }
 
-    // ---- icons and pick mode
-
     /** Icon-pick mode: the app was opened by another one to pick an icon. */
     public static boolean a_3;
     /** The icon pack ThemeApp loads at start. */
@@ -113,21 +107,19 @@ public class a_2 {
     }
 
     /** Search field text colour, for the dark action bar of every app theme. */
-    public static int f(android.content.Context context) {
+    public static int searchTextColor(android.content.Context context) {
         return context.getResources().getColor(braroza.project.hera.moonshine.launcher.R.color.icon_search_text);
     }
 
     /** Search field close icon. */
-    public static int g(android.content.Context context) {
+    public static int searchCloseIcon(android.content.Context context) {
         return android.R.drawable.ic_menu_close_clear_cancel;
     }
 
     /** Search field hint icon. */
-    public static int h(android.content.Context context) {
+    public static int searchHintIcon(android.content.Context context) {
         return android.R.drawable.ic_menu_search;
     }
-
-    // ---- wallpapers
 
     /** Crop height and width of the wallpaper being applied, set by SaveImageUrisTask. */
     public static int p;
@@ -152,13 +144,11 @@ public class a_2 {
     }
 
     /** The full wallpaper's actions; WallpaperFullFragment matches them by these titles. */
-    public static void a(android.app.Activity activity, android.view.Menu menu) {
+    public static void addWallpaperActions(android.app.Activity activity, android.view.Menu menu) {
         menu.add("Save").setShowAsAction(android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
         menu.add("Apply").setShowAsAction(android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
         menu.add("Exit").setShowAsAction(android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
     }
-
-    // ---- start-up
 
     /**
      * The app's own cache folder, the given path under external storage (made if missing). Without
@@ -167,8 +157,6 @@ public class a_2 {
     public static java.io.File a(android.content.Context context, String path) {
         return com.nostra13.universalimageloader.utils.StorageUtils.getOwnCacheDirectory(context, path);
     }
-
-    // ---- apply screen
 
     /**
      * The accent colour the launcher cards give their titles.

@@ -125,12 +125,12 @@ public final class IconsFragment extends Fragment {
         // 2, the middle space.
         SpannableStringBuilder stopHint = new SpannableStringBuilder("   ");
         stopHint.append(getString(R.string.search));
-        editText.setTextColor(a_2.f(getActivity()));
-        editText.setHintTextColor(a_2.f(getActivity()));
-        closeIcon.setImageResource(a_2.g(getActivity()));
+        editText.setTextColor(a_2.searchTextColor(getActivity()));
+        editText.setHintTextColor(a_2.searchTextColor(getActivity()));
+        closeIcon.setImageResource(a_2.searchCloseIcon(getActivity()));
 
         // Put the search icon into the hint, scaled to the text size
-        Drawable searchIcon = getResources().getDrawable(a_2.h(getActivity()));
+        Drawable searchIcon = getResources().getDrawable(a_2.searchHintIcon(getActivity()));
         try {
             // getTextSize is invoked reflectively on searchPlate and returns a boxed Float.
             float rawTextSize = ((Float) (searchAutoComplete.getMethod("getTextSize")).invoke(searchPlate)).floatValue();

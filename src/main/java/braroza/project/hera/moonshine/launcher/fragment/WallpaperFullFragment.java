@@ -158,7 +158,7 @@ public class WallpaperFullFragment extends android.support.v4.app.Fragment
     {
         // Existing items are removed before this fragment's menu is added.
         menu.clear();
-        android.support.v4.d.a_2.a(getActivity(), menu);
+        android.support.v4.d.a_2.addWallpaperActions(getActivity(), menu);
     }
 
     @Override
