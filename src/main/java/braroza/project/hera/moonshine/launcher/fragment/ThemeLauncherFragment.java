@@ -432,7 +432,7 @@ public final class ThemeLauncherFragment extends android.support.v4.app.Fragment
         }
         // Each card takes a title, the summary from the matching details string, the status and a
         // large drawable. The not-found dialogs use the separate small icons instead.
-        launcherCard.b(new Card(actionLauncherTitle, actionLauncherSummary, status).a(this.getActivity(), R.drawable.action_launcher).a(true));
+        launcherCard.add(new Card(actionLauncherTitle, actionLauncherSummary, status).setThumbnail(this.getActivity(), R.drawable.action_launcher).setClickable(true));
 
         final String adwLauncherTitle = this.getString(R.string.launcher_adw);
         final String adwLauncherSummary = this.getString(R.string.applyadwdetails);
@@ -443,7 +443,7 @@ public final class ThemeLauncherFragment extends android.support.v4.app.Fragment
         } else {
             status = "Not Installed";
         }
-        launcherCard.b(new Card(adwLauncherTitle, adwLauncherSummary, status).a(this.getActivity(), R.drawable.adw).a(true));
+        launcherCard.add(new Card(adwLauncherTitle, adwLauncherSummary, status).setThumbnail(this.getActivity(), R.drawable.adw).setClickable(true));
 
         final String adwexLauncherTitle = this.getString(R.string.launcher_adwex);
         final String adwexLauncherSummary = this.getString(R.string.applyadwexdetails);
@@ -454,7 +454,7 @@ public final class ThemeLauncherFragment extends android.support.v4.app.Fragment
         } else {
             status = "Not Installed";
         }
-        launcherCard.b(new Card(adwexLauncherTitle, adwexLauncherSummary, status).a(this.getActivity(), R.drawable.adwex).a(true));
+        launcherCard.add(new Card(adwexLauncherTitle, adwexLauncherSummary, status).setThumbnail(this.getActivity(), R.drawable.adwex).setClickable(true));
 
         final String apexLauncherTitle = this.getString(R.string.launcher_apex);
         final String apexLauncherSummary = this.getString(R.string.applyapexdetails);
@@ -465,7 +465,7 @@ public final class ThemeLauncherFragment extends android.support.v4.app.Fragment
         } else {
             status = "Not Installed";
         }
-        launcherCard.b(new Card(apexLauncherTitle, apexLauncherSummary, status).a(this.getActivity(), R.drawable.apex_launcher).a(true));
+        launcherCard.add(new Card(apexLauncherTitle, apexLauncherSummary, status).setThumbnail(this.getActivity(), R.drawable.apex_launcher).setClickable(true));
 
         final String atomLauncherTitle = this.getString(R.string.launcher_atom);
         final String atomLauncherSummary = this.getString(R.string.applyatomdetails);
@@ -476,7 +476,7 @@ public final class ThemeLauncherFragment extends android.support.v4.app.Fragment
         } else {
             status = "Not Installed";
         }
-        launcherCard.b(new Card(atomLauncherTitle, atomLauncherSummary, status).a(this.getActivity(), R.drawable.atom).a(true));
+        launcherCard.add(new Card(atomLauncherTitle, atomLauncherSummary, status).setThumbnail(this.getActivity(), R.drawable.atom).setClickable(true));
 
         final String aviateLauncherTitle = this.getString(R.string.launcher_aviate);
         final String aviateLauncherSummary = this.getString(R.string.applyaviatedetails);
@@ -487,7 +487,7 @@ public final class ThemeLauncherFragment extends android.support.v4.app.Fragment
         } else {
             status = "Not Installed";
         }
-        launcherCard.b(new Card(aviateLauncherTitle, aviateLauncherSummary, status).a(this.getActivity(), R.drawable.aviate).a(true));
+        launcherCard.add(new Card(aviateLauncherTitle, aviateLauncherSummary, status).setThumbnail(this.getActivity(), R.drawable.aviate).setClickable(true));
 
         final String goLauncherTitle = this.getString(R.string.launcher_go);
         final String goLauncherSummary = this.getString(R.string.applygodetails);
@@ -498,7 +498,7 @@ public final class ThemeLauncherFragment extends android.support.v4.app.Fragment
         } else {
             status = "Not Installed";
         }
-        launcherCard.b(new Card(goLauncherTitle, goLauncherSummary, status).a(this.getActivity(), R.drawable.go_launcher).a(true));
+        launcherCard.add(new Card(goLauncherTitle, goLauncherSummary, status).setThumbnail(this.getActivity(), R.drawable.go_launcher).setClickable(true));
 
         final String inspireLauncherTitle = this.getString(R.string.launcher_inspire);
         final String inspireLauncherSummary = this.getString(R.string.applyinspiredetails);
@@ -509,7 +509,7 @@ public final class ThemeLauncherFragment extends android.support.v4.app.Fragment
         } else {
             status = "Not Installed";
         }
-        launcherCard.b(new Card(inspireLauncherTitle, inspireLauncherSummary, status).a(this.getActivity(), R.drawable.inspire).a(true));
+        launcherCard.add(new Card(inspireLauncherTitle, inspireLauncherSummary, status).setThumbnail(this.getActivity(), R.drawable.inspire).setClickable(true));
 
         final String kkLauncherTitle = this.getString(R.string.launcher_kklauncher);
         final String kkLauncherSummary = this.getString(R.string.applykklauncherdetails);
@@ -520,7 +520,7 @@ public final class ThemeLauncherFragment extends android.support.v4.app.Fragment
         } else {
             status = "Not Installed";
         }
-        launcherCard.b(new Card(kkLauncherTitle, kkLauncherSummary, status).a(this.getActivity(), R.drawable.kk_launcher).a(true));
+        launcherCard.add(new Card(kkLauncherTitle, kkLauncherSummary, status).setThumbnail(this.getActivity(), R.drawable.kk_launcher).setClickable(true));
 
         final String lucidLauncherTitle = this.getString(R.string.launcher_lucid);
         final String lucidLauncherSummary = this.getString(R.string.applyluciddetails);
@@ -534,7 +534,7 @@ public final class ThemeLauncherFragment extends android.support.v4.app.Fragment
         } else {
             status = "Not Installed";
         }
-        launcherCard.b(new Card(lucidLauncherTitle, lucidLauncherSummary, status).a(this.getActivity(), R.drawable.lucid_launcher).a(true));
+        launcherCard.add(new Card(lucidLauncherTitle, lucidLauncherSummary, status).setThumbnail(this.getActivity(), R.drawable.lucid_launcher).setClickable(true));
         
         final String nextLauncherTitle = this.getString(R.string.launcher_next);
         final String nextLauncherSummary = this.getString(R.string.applynextdetails);
@@ -545,7 +545,7 @@ public final class ThemeLauncherFragment extends android.support.v4.app.Fragment
         } else {
             status = "Not Installed";
         }
-        launcherCard.b(new Card(nextLauncherTitle, nextLauncherSummary, status).a(this.getActivity(), R.drawable.next_launcher).a(true));
+        launcherCard.add(new Card(nextLauncherTitle, nextLauncherSummary, status).setThumbnail(this.getActivity(), R.drawable.next_launcher).setClickable(true));
 
         final String nineLauncherTitle = this.getString(R.string.launcher_nine);
         final String nineLauncherSummary = this.getString(R.string.applyninedetails);
@@ -556,7 +556,7 @@ public final class ThemeLauncherFragment extends android.support.v4.app.Fragment
         } else {
             status = "Not Installed";
         }
-        launcherCard.b(new Card(nineLauncherTitle, nineLauncherSummary, status).a(this.getActivity(), R.drawable.nine_launcher).a(true));
+        launcherCard.add(new Card(nineLauncherTitle, nineLauncherSummary, status).setThumbnail(this.getActivity(), R.drawable.nine_launcher).setClickable(true));
 
         final String novaLauncherTitle = this.getString(R.string.launcher_nova);
         final String novaLauncherSummary = this.getString(R.string.applynovadetails);
@@ -567,7 +567,7 @@ public final class ThemeLauncherFragment extends android.support.v4.app.Fragment
         } else {
             status = "Not Installed";
         }
-        launcherCard.b(new Card(novaLauncherTitle, novaLauncherSummary, status).a(this.getActivity(), R.drawable.nova_launcher).a(true));
+        launcherCard.add(new Card(novaLauncherTitle, novaLauncherSummary, status).setThumbnail(this.getActivity(), R.drawable.nova_launcher).setClickable(true));
 
         final String smartLauncherTitle = this.getString(R.string.launcher_smart);
         final String smartLauncherSummary = this.getString(R.string.applysmartdetails);
@@ -581,7 +581,7 @@ public final class ThemeLauncherFragment extends android.support.v4.app.Fragment
         } else {
             status = "Not Installed";
         }
-        launcherCard.b(new Card(smartLauncherTitle, smartLauncherSummary, status).a(this.getActivity(), R.drawable.smart_launcher).a(true));
+        launcherCard.add(new Card(smartLauncherTitle, smartLauncherSummary, status).setThumbnail(this.getActivity(), R.drawable.smart_launcher).setClickable(true));
 
         final String soloLauncherTitle = this.getString(R.string.launcher_solo);
         final String soloLauncherSummary = this.getString(R.string.applysolodetails);
@@ -592,7 +592,7 @@ public final class ThemeLauncherFragment extends android.support.v4.app.Fragment
         } else {
             status = "Not Installed";
         }
-        launcherCard.b(new Card(soloLauncherTitle, soloLauncherSummary, status).a(this.getActivity(), R.drawable.solo_launcher).a(true));
+        launcherCard.add(new Card(soloLauncherTitle, soloLauncherSummary, status).setThumbnail(this.getActivity(), R.drawable.solo_launcher).setClickable(true));
 
         final String tsfLauncherTitle = this.getString(R.string.launcher_tsf);
         final String tsfLauncherSummary = this.getString(R.string.applytsfdetails);
@@ -603,7 +603,7 @@ public final class ThemeLauncherFragment extends android.support.v4.app.Fragment
         } else {
             status = "Not Installed";
         }
-        launcherCard.b(new Card(tsfLauncherTitle, tsfLauncherSummary, status).a(this.getActivity(), R.drawable.tsf_shell).a(true));
+        launcherCard.add(new Card(tsfLauncherTitle, tsfLauncherSummary, status).setThumbnail(this.getActivity(), R.drawable.tsf_shell).setClickable(true));
 
         // The view is returned even when listView was null. In that case the layout shows without
         // any launcher cards.

@@ -19,13 +19,13 @@ public final class LauncherCardView extends CardAdapter {
      * Passes its arguments unchanged to the superclass's a(); nothing card-specific happens here.
      */
     @Override
-    public final View b(int position, View convertView, Card item) {
+    public final View bindView(int position, View convertView, Card item) {
         return super.a(position, convertView, item);
     }
 
     // Shows the item's drawable in the card's image view
     @Override
-    protected final boolean a(ImageView view, Card item) {
+    protected final boolean bindImage(ImageView view, Card item) {
         Card img1 = item;
         // c() runs on the item before j() is read, so keep this call ahead of setting the
         // drawable.

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 
 /**
  * One card: title, content and status text, a drawable and whether it may be tapped. The drawable
- * is named by a(Context, int) and loaded by c(), so j() is null until c() has run.
+ * is named by setThumbnail(Context, int) and loaded by c(), so j() is null until c() has run.
  */
 public class Card {
 
@@ -23,13 +23,13 @@ public class Card {
         this.status = status;
     }
 
-    public Card a(Context context, int drawableRes) {
+    public Card setThumbnail(Context context, int drawableRes) {
         this.context = context;
         this.drawableRes = drawableRes;
         return this;
     }
 
-    public Card a(boolean clickable) {
+    public Card setClickable(boolean clickable) {
         this.clickable = clickable;
         return this;
     }

@@ -11,10 +11,10 @@ import braroza.project.hera.moonshine.launcher.fragment.afollestad.silk.adapters
 
 /**
  * Card adapter: one row per card from the given layout, with title (in the accent colour),
- * content, status and image. a(ImageView, card) fills the image; when it returns false the image
+ * content, status and image. bindImage(ImageView, card) fills the image; when it returns false the image
  * is hidden. A card can be tapped only while the adapter's cards are clickable and the card is.
  */
-public class CardAdapter extends SilkAdapter<braroza.project.hera.moonshine.launcher.fragment.afollestad.cardsui.Card> {
+public class CardAdapter extends SilkAdapter<Card> {
 
     private final int layout;
     private int accent;
@@ -39,11 +39,11 @@ public class CardAdapter extends SilkAdapter<braroza.project.hera.moonshine.laun
     }
 
     @Override
-    public View b(int index, View recycled, braroza.project.hera.moonshine.launcher.fragment.afollestad.cardsui.Card item) {
+    public View bindView(int index, View recycled, Card item) {
         return a(index, recycled, item);
     }
 
-    public View a(int index, View recycled, braroza.project.hera.moonshine.launcher.fragment.afollestad.cardsui.Card item) {
+    public View a(int index, View recycled, Card item) {
         View view = recycled;
         if (view == null)
             view = LayoutInflater.from(a()).inflate(layout, null);
@@ -53,11 +53,11 @@ public class CardAdapter extends SilkAdapter<braroza.project.hera.moonshine.laun
         ((TextView) view.findViewById(R.id.card_summary)).setText(item.getContent());
         ((TextView) view.findViewById(R.id.card_status)).setText(item.getStatus());
         ImageView image = (ImageView) view.findViewById(R.id.card_image);
-        image.setVisibility(a(image, item) ? View.VISIBLE : View.GONE);
+        image.setVisibility(bindImage(image, item) ? View.VISIBLE : View.GONE);
         return view;
     }
 
-    protected boolean a(ImageView view, braroza.project.hera.moonshine.launcher.fragment.afollestad.cardsui.Card item) {
+    protected boolean bindImage(ImageView view, Card item) {
         return false;
     }
 }

@@ -10,7 +10,7 @@ import java.util.List;
 
 /**
  * The adapter SilkListView requires: it keeps the items in order and asks the subclass for each
- * row through b(index, recycled, item).
+ * row through bindView(index, recycled, item).
  */
 public abstract class SilkAdapter<T> extends BaseAdapter {
 
@@ -28,12 +28,12 @@ public abstract class SilkAdapter<T> extends BaseAdapter {
     /**
      * Adds an item at the end and refreshes the list.
      */
-    public void b(T item) {
+    public void add(T item) {
         items.add(item);
         notifyDataSetChanged();
     }
 
-    public abstract View b(int index, View recycled, T item);
+    public abstract View bindView(int index, View recycled, T item);
 
     @Override
     public int getCount() {
@@ -52,6 +52,6 @@ public abstract class SilkAdapter<T> extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        return b(position, convertView, getItem(position));
+        return bindView(position, convertView, getItem(position));
     }
 }
