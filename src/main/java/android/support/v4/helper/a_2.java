@@ -32,7 +32,7 @@ public class a_2 {
      * own inverse).
      */
     public static int e(android.content.Context context) {
-        int position = context.getSharedPreferences("app_theme", 0).getInt("position", 0);
+        int position = context.getSharedPreferences("app_theme", android.content.Context.MODE_PRIVATE).getInt("position", 0);
         return position == 2 ? 3 : position == 3 ? 2 : position;
     }
 
@@ -63,7 +63,7 @@ public class a_2 {
             activity.finish();
             return;
         }
-        activity.getSharedPreferences("app_theme", 0).edit()
+        activity.getSharedPreferences("app_theme", android.content.Context.MODE_PRIVATE).edit()
                 .putInt("position", theme == 2 ? 3 : theme == 3 ? 2 : theme).commit();
         activity.recreate();
     }

@@ -29,7 +29,7 @@ final class CacheClearClickListener
     public final void onClick(View view)
     {
         ThemeApp.clearCache(fragment.getActivity());
-        Toast.makeText(fragment.getActivity(), "Cache Cleared Successfully", 0).show();
+        Toast.makeText(fragment.getActivity(), "Cache Cleared Successfully", Toast.LENGTH_SHORT).show();
         fragment.getView();
         // 8 is View.GONE and 0 is View.VISIBLE. The updated label shows only the size, without the
         // "Current Cache Size" prefix.

@@ -29,7 +29,7 @@ final class TempClearClickListener
     public final void onClick(View view)
     {
         ThemeApp.clearExternalFolders();
-        Toast.makeText(fragment.getActivity(), "Temp Cleared Successfully", 0).show();
+        Toast.makeText(fragment.getActivity(), "Temp Cleared Successfully", Toast.LENGTH_SHORT).show();
         fragment.getView();
         tempText.setVisibility(8);
         fragment.getView();

@@ -33,7 +33,7 @@ final class ThemeAppItemClickListener
             Bundle bundle1 = new Bundle();
             // Hands the dialog the stored "position" from the private "app_theme" preferences
             // (mode 0 is MODE_PRIVATE), or 0 when none is stored.
-            android.content.SharedPreferences sharedpreferences = settingsfragment.getActivity().getSharedPreferences("app_theme", 0);
+            android.content.SharedPreferences sharedpreferences = settingsfragment.getActivity().getSharedPreferences("app_theme", android.content.Context.MODE_PRIVATE);
             bundle1.putInt("position", sharedpreferences.getInt("position", 0));
             dialog.setArguments(bundle1);
             dialog.show(fragmentManager, "app_theme_radio");

@@ -25,7 +25,7 @@ final class DrawerToggle extends android.support.v4.app.ActionBarDrawerToggle {
 		// onPrepareOptionsMenu rebuilds it.
 		activity.getActionBar().setTitle(activity.currentTitle);
 		activity.invalidateOptionsMenu();
-        	((BaseDrawerActivity) activity).drawerToggle.syncState();
+        	activity.drawerToggle.syncState();
 	}
 
 	@Override
@@ -33,7 +33,7 @@ final class DrawerToggle extends android.support.v4.app.ActionBarDrawerToggle {
 		super.onDrawerOpened(drawerView);
 		activity.getActionBar().setTitle(activity.originalTitle);
 		activity.invalidateOptionsMenu();
-		((BaseDrawerActivity) activity).drawerToggle.syncState();
+		activity.drawerToggle.syncState();
 	}
 
 	@Override
