@@ -31,7 +31,7 @@ public class a_2 {
      * positions 2 and 3 swapped as MainActivity.saveThemePosition maps them (the mapping is its
      * own inverse).
      */
-    public static int e(android.content.Context context) {
+    public static int appTheme(android.content.Context context) {
         int position = context.getSharedPreferences("app_theme", android.content.Context.MODE_PRIVATE).getInt("position", 0);
         return position == 2 ? 3 : position == 3 ? 2 : position;
     }
@@ -42,7 +42,7 @@ public class a_2 {
                 braroza.project.hera.moonshine.launcher.R.style.AppTheme1,
                 braroza.project.hera.moonshine.launcher.R.style.AppTheme2,
                 braroza.project.hera.moonshine.launcher.R.style.AppTheme3};
-        int theme = e(activity);
+        int theme = appTheme(activity);
         if (theme >= 0 && theme < styles.length) {
             activity.setTheme(styles[theme]);
         }

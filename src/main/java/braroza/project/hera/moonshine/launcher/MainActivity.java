@@ -528,7 +528,7 @@ public class MainActivity extends BaseDrawerActivity implements NavigationListen
         emailIntent.putExtra("android.intent.extra.EMAIL", to);
         emailIntent.putExtra("android.intent.extra.SUBJECT", "Icon Request for " + getString(R.string.app_name));
         emailIntent.putExtra("android.intent.extra.TEXT", stringBuilder.toString());
-        emailIntent.addFlags(268435456);
+        emailIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             startActivity(Intent.createChooser(emailIntent, "Send mail..."));
         } catch (ActivityNotFoundException e) {

@@ -63,7 +63,7 @@ public abstract class BaseDrawerActivity extends FragmentActivity {
 		// createConfig must run before setContentView, because the config names the layout and
 		// every view id used below.
 		setContentView(config.getContentLayout());
-		int wallpaperStat = android.support.v4.d.a_2.e(this);
+		int wallpaperStat = android.support.v4.d.a_2.appTheme(this);
 		// Translucent decor is set up only for values 0 or 1. It reads the first child of the
 		// content root, so the layout must already be set.
 		if (wallpaperStat == 0)
